@@ -1,0 +1,123 @@
+package com.tortenia.sytg;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.pm.PackageInfoCompat;
+
+import d.f.b.j;
+import d.m.q;
+import d.p;
+
+import java.util.List;
+
+public final class AppUpdateHelper {
+    public static final AppUpdateHelper INSTANCE;
+    static {
+        AppUpdateHelper appUpdateHelper = new AppUpdateHelper();
+        INSTANCE = appUpdateHelper;
+    }
+
+    private AppUpdateHelper() {
+    }
+
+    /**
+     * Returns "" when no downloaded version has been recorded.
+     */
+    public final String getDownloadedVersion(Context context) {
+        j.b(context, "context");
+        String version = context.getSharedPreferences("AppUpdate",Context.MODE_PRIVATE).getString("APK_DOWNLOAD_FINISH_VERSION", "");
+        return version == null ? "" : version;
+    }
+
+    /**
+     * True only when v2 is strictly higher than the installed version; equal versions give false.
+     * Both lists must have exactly three parts, or the result is false.
+     */
+    public final boolean isNewerThan(Context context, String v2) {
+        j.b(context, "context");
+        j.b(v2, "v2");
+        List<String> local = q.a(getAppVersion(context).d(), new String[]{"."}, false, 0, 6, null);
+        List<String> compare = q.a(v2, new String[]{"."}, false, 0, 6, null);
+        if ((local.size() != compare.size()) || (compare.size() != 3)) {
+            return false;
+        }
+        // Parts compare as integers, so 10 ranks above 9, unlike in string order. A part that is
+        // empty or not numeric throws NumberFormatException.
+        int localMajor = Integer.parseInt(local.get(0));
+        int compareMajor = Integer.parseInt(compare.get(0));
+        if (localMajor > compareMajor) {
+            return false;
+        } else if (localMajor < compareMajor) {
+            return true;
+        }
+        int localMinor = Integer.parseInt(local.get(1));
+        int compareMinor = Integer.parseInt(compare.get(1));
+        if (localMinor > compareMinor) {
+            return false;
+        } else if (localMinor < compareMinor) {
+            return true;
+        }
+        int localBuild = Integer.parseInt(local.get(2));
+        int compareBuild = Integer.parseInt(compare.get(2));
+        if (localBuild > compareBuild) {
+            return false;
+        } else if (localBuild < compareBuild) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns "" when no version has been skipped.
+     */
+    public final String getSkipVersion(Context context) {
+        j.b(context, "context");
+        String version = context.getSharedPreferences("AppUpdate", Context.MODE_PRIVATE).getString("SKIP_VERSION", "");
+        return version == null ? "" : version;
+    }
+
+    public final void setDownloadedVersion(Context context, String version) {
+        j.b(context, "context");
+        j.b(version, "version");
+        SharedPreferences prefs=context.getSharedPreferences("AppUpdate",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor=prefs.edit();
+        editor.putString("APK_DOWNLOAD_FINISH_VERSION", version);
+        editor.apply();
+    }
+
+    /**
+     * Reads the installed package's version code as a long, together with its versionName.
+     */
+    public final p<Long,String> getAppVersion(Context context) {
+        try {
+            j.b(context, "context");
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(),0);
+            long code = PackageInfoCompat.getLongVersionCode(packageInfo);
+            String versionName = packageInfo.versionName;
+            return new p<Long, String>(code,versionName);
+        } catch (Throwable throwable) {
+            // getPackageInfo declares a checked NameNotFoundException. This passes it on without
+            // adding a throws clause.
+            throw rethrow(throwable);
+        }
+    }
+
+    public final void setSkipVersion(Context context, String version) {
+        j.b(context, "context");
+        j.b(version, "version");
+        SharedPreferences prefs=context.getSharedPreferences("AppUpdate", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor=prefs.edit();
+        editor.putString("SKIP_VERSION", version);
+        editor.apply();
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

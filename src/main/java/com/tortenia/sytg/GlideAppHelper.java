@@ -1,0 +1,23 @@
+package com.tortenia.sytg;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Entry points that hand out the app-specific request manager.
+ */
+public final class GlideAppHelper {
+
+    @NonNull
+    public static AppRequestManager with(@NonNull FragmentActivity activity) {
+        // Throws ClassCastException unless the manager returned for this activity is an
+        // AppRequestManager.
+        return (AppRequestManager) com.bumptech.glide.e_2.a(activity);
+    }
+
+    @NonNull
+    public static AppRequestManager with(@NonNull Fragment fragment) {
+        return (AppRequestManager) com.bumptech.glide.e_2.a(fragment);
+    }
+}

@@ -1,0 +1,21 @@
+package com.tortenia.sytg.appupgrade;
+
+import android.view.View;
+
+final class CancelClickListener2 implements View.OnClickListener {
+   final AppUpgradePopup popup;
+
+   @Override
+   public final void onClick(View it) {
+      this.popup.dismiss();
+      // Only forced upgrades also run the cancel handler, after the popup is dismissed.
+      if (AppUpgradePopup.peekForceFlag(this.popup) == 1) {
+         this.popup.getForceCancelHandler().invoke();
+      }
+
+   }
+
+   CancelClickListener2(AppUpgradePopup popup) {
+      this.popup = popup;
+   }
+}

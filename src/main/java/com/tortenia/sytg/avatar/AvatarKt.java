@@ -1,0 +1,34 @@
+package com.tortenia.sytg.avatar;
+
+import android.graphics.drawable.Drawable;
+
+import com.tortenia.sytg.R;
+import com.tortenia.sytg.AppRequestBuilder;
+import com.tortenia.sytg.AppRequestManager;
+import com.tortenia.sytg.net.api.StockFormatKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AvatarKt {
+   /**
+    * Resolves uri through StockFormatKt.toUrl before loading it, so callers can pass the raw
+    * value. A null uri fails the parameter check.
+    */
+   public static final <T> AppRequestBuilder<T> loadFixAvatarUrl(AppRequestBuilder<T> request, String uri) {
+      Intrinsics.checkParameterIsNotNull(request, "$this$loadFixAvatarUrl");
+      Intrinsics.checkParameterIsNotNull(uri, "uri");
+      AppRequestBuilder<T> result = request.load(StockFormatKt.toUrl(uri));
+      Intrinsics.checkExpressionValueIsNotNull(result, "load(uri.toURL())");
+      return result;
+   }
+
+   /**
+    * Starts from a cloned drawable builder and shows default_avatar as the placeholder.
+    */
+   public static final AppRequestBuilder<Drawable> avatarRequest(AppRequestManager requests) {
+      Intrinsics.checkParameterIsNotNull(requests, "$this$avatarRequest");
+      AppRequestBuilder<Drawable> result = requests.asDrawable().cloneBuilder().placeholder(R.mipmap.default_avatar);
+      Intrinsics.checkExpressionValueIsNotNull(result, "asDrawable()\n        .ce…(R.mipmap.default_avatar)");
+      return result;
+   }
+}

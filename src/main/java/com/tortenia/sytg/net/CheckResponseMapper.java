@@ -1,0 +1,23 @@
+package com.tortenia.sytg.net;
+
+import com.tortenia.sytg.net.models.BaseRespModel;
+
+/**
+ * Passing every response through checkResponse makes a non-zero error code or a missing result
+ * fail the stream.
+ */
+final class CheckResponseMapper<T, R> implements c.a.c.f_2<BaseRespModel<? extends T>, c.a.l<T>> {
+
+    CheckResponseMapper(BaseRespTransformer transformer) {
+        super();
+        this.transformer = transformer;
+    }
+
+    final BaseRespTransformer transformer;
+
+    @Override
+    public final c.a.l<T> apply(BaseRespModel<? extends T> it) {
+        return transformer.checkResponse(it);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.tortenia.sytg.view.base;
+
+/**
+ * ActivityTransitionForwarder calls these when the enter transition starts and ends.
+ */
+public interface TransitionStateListener {
+
+    void onTransitionStarted();
+
+    void onTransitionEnded();
+}

@@ -1,0 +1,24 @@
+package com.tortenia.sytg.view.hq;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.tortenia.sytg.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ZdTextViewProvider extends Lambda<TextView> implements Function0<TextView> {
+    final View itemView;
+
+    ZdTextViewProvider(View view) {
+        super(0);
+        this.itemView = view;
+    }
+
+    @Override
+    public final TextView invoke() {
+        // findViewById returns null if the id is not in the item layout.
+        return (TextView) this.itemView.findViewById(R.id.hq_list_item_tvZD);
+    }
+}

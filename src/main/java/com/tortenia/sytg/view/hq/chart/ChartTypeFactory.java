@@ -1,0 +1,22 @@
+package com.tortenia.sytg.view.hq.chart;
+
+import android.os.Bundle;
+
+final class ChartTypeFactory extends d.f.b.k implements d.f.a.a_2 {
+    final HqChartKLineFragment fragment;
+
+    ChartTypeFactory(HqChartKLineFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final int getArgType() {
+        Bundle arguments = this.fragment.getArguments();
+        // Without arguments the type is 1. A bundle without "TYPE" yields getInt's default of 0.
+        return arguments != null ? arguments.getInt("TYPE") : 1;
+    }
+
+    public Object b() {
+        return this.getArgType();
+    }
+}

@@ -1,0 +1,194 @@
+package com.tortenia.sytg.view.hq.chart;
+
+/**
+ * Getters a(), b(), k() and s() return close, open, high and low. c(), v() and t() return ma5,
+ * ma10 and ma20, u() returns volumeMa5, and d() returns volume.
+ */
+public final class KLineEntity implements com.github.tifezh.kchartlib.chart.c.d_2 {
+    private final String datetime;
+    private long timestamp;
+    private final float close;
+    private final float open;
+    private final float high;
+    private final float low;
+    private final float turnover;
+    private final float volume;
+    private float change;
+    private float changeRate;
+    private float preCloseRaw;
+    private float ma5;
+    private float volumeMa5;
+    private float ma10;
+    private float preClose;
+    private float ma20;
+
+    public final float getChange() {
+        return this.change;
+    }
+
+    public final float getChangeRate() {
+        return this.changeRate;
+    }
+
+    public float a() {
+        return this.close;
+    }
+
+    /**
+     * Stored in preCloseRaw, which getPreClose returns; m() reads a different field.
+     */
+    public final void setPreClose(float value) {
+        this.preCloseRaw = value;
+    }
+
+    public float b() {
+        return this.open;
+    }
+
+    public final void setMa10(float value) {
+        this.ma10 = value;
+    }
+
+    public float c() {
+        return this.ma5;
+    }
+
+    /**
+     * The value goes into the field named preClose, which m() returns; getPreClose does not read
+     * it.
+     */
+    public final void setVolumeMa10(float value) {
+        this.preClose = value;
+    }
+
+    public float d() {
+        return this.volume;
+    }
+
+    public final void setMa20(float value) {
+        this.ma20 = value;
+    }
+
+    /**
+     * e() through j(), l() and n() through r() return 0.0F whatever the bar's data is.
+     */
+    public float e() {
+        return 0.0F;
+    }
+
+    public final void setMa5(float value) {
+        this.ma5 = value;
+    }
+
+    public float f() {
+        return 0.0F;
+    }
+
+    public final void setVolumeMa5(float value) {
+        this.volumeMa5 = value;
+    }
+
+    public float g() {
+        return 0.0F;
+    }
+
+    public final void setChange(float value) {
+        this.change = value;
+    }
+
+    public float h() {
+        return 0.0F;
+    }
+
+    public final void setChangeRate(float value) {
+        this.changeRate = value;
+    }
+
+    public float i() {
+        return 0.0F;
+    }
+
+    public float j() {
+        return 0.0F;
+    }
+
+    public float k() {
+        return this.high;
+    }
+
+    public float l() {
+        return 0.0F;
+    }
+
+    public float m() {
+        return this.preClose;
+    }
+
+    public float n() {
+        return 0.0F;
+    }
+
+    public float o() {
+        return 0.0F;
+    }
+
+    public float p() {
+        return 0.0F;
+    }
+
+    public float q() {
+        return 0.0F;
+    }
+
+    public float r() {
+        return 0.0F;
+    }
+
+    public float s() {
+        return this.low;
+    }
+
+    public float t() {
+        return this.ma20;
+    }
+
+    public float u() {
+        return this.volumeMa5;
+    }
+
+    public float v() {
+        return this.ma10;
+    }
+
+    public final float getTurnover() {
+        return this.turnover;
+    }
+
+    public final float getVolume() {
+        return this.volume;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public final float getPreClose() {
+        return this.preCloseRaw;
+    }
+
+    /**
+     * change, changeRate, preClose and the averages stay 0 until their setters run, as
+     * KLineDataConverter does for each bar.
+     */
+    public KLineEntity(String datetime, long timestamp, float close, float open, float high, float low, float turnover, float volume) {
+        super();
+        this.datetime = datetime;
+        this.timestamp = timestamp;
+        this.close = close;
+        this.open = open;
+        this.high = high;
+        this.low = low;
+        this.turnover = turnover;
+        this.volume = volume;
+    }
+}

@@ -1,0 +1,26 @@
+package com.tortenia.sytg.view.main;
+
+import androidx.core.app.ActivityCompat;
+
+/**
+ * Given to the upgrade popup as the action that closes the owning activity.
+ */
+final class FinishActivityAction extends d.f.b.k implements d.f.a.a_2 {
+    final LazyPermissionChecker owner;
+
+    FinishActivityAction(LazyPermissionChecker owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object b() {
+        finishActivity();
+        return d.x.a;
+    }
+
+    public final void finishActivity() {
+        // ActivityCompat lets any exit transition run before the activity closes.
+        ActivityCompat.finishAfterTransition(this.owner.activity);
+    }
+}

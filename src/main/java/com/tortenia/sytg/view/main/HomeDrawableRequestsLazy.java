@@ -1,0 +1,26 @@
+package com.tortenia.sytg.view.main;
+
+import android.graphics.drawable.Drawable;
+
+import com.tortenia.sytg.AppRequestBuilder;
+import com.tortenia.sytg.AppRequestManager;
+import com.tortenia.sytg.avatar.AvatarKt;
+
+final class HomeDrawableRequestsLazy extends d.f.b.k<AppRequestBuilder<Drawable>> implements d.f.a.a_2<AppRequestBuilder<Drawable>> {
+    final HomeFragment fragment;
+
+    HomeDrawableRequestsLazy(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Derives the avatar request from the request manager the fragment exposes. It is built on
+     * first use, not when the fragment is created.
+     */
+    @Override
+    public final AppRequestBuilder<Drawable> b() {
+        AppRequestManager glideRequests = HomeFragment.getGlideRequests(this.fragment);
+        return AvatarKt.avatarRequest(glideRequests);
+    }
+}

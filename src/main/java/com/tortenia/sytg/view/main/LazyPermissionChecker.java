@@ -1,0 +1,18 @@
+package com.tortenia.sytg.view.main;
+
+import com.tortenia.sytg.appupgrade.AppUpgradePopup;
+
+final class LazyPermissionChecker extends d.f.b.k<AppUpgradePopup> implements d.f.a.a_2<AppUpgradePopup> {
+    final MainActivity activity;
+
+    LazyPermissionChecker(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final AppUpgradePopup b() {
+        // The popup is returned only after init has run, and closing it finishes this activity.
+        return new AppUpgradePopup(activity, new FinishActivityAction(this)).init();
+    }
+}

@@ -1,0 +1,35 @@
+package com.tortenia.sytg.view.main;
+
+import android.content.Context;
+
+import com.tortenia.sytg.net.ApiRepository;
+import com.tortenia.sytg.net.models.RespLeaderBoard;
+import com.tortenia.sytg.view.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Loads leaderboard pages for the home screen.
+ */
+public final class LeaderBoardPresenter extends BasePresenter<RespLeaderBoard> {
+    private final Context context;
+    private final LeaderBoardView view;
+
+    public LeaderBoardPresenter(Context context, LeaderBoardView view) {
+        super(context, view);
+
+        d.f.b.j.b(context, "context");
+        d.f.b.j.b(view, "view");
+        this.context = context;
+        this.view = view;
+    }
+
+
+    @Override
+    public c.a.l<List<RespLeaderBoard>> loadData() {
+        ApiRepository apiRepository = ApiRepository.INSTANCE;
+        // The values 2 and 15 are sent with every request; only the page index changes between
+        // loads.
+        return apiRepository.leaderBoard(getUserId(), getToken(), 2, this.getPageIndex(), 15);
+    }
+}

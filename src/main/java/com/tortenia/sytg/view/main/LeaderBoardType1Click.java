@@ -1,0 +1,39 @@
+package com.tortenia.sytg.view.main;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tortenia.sytg.view.leaderboard.LeaderBoardActivity;
+
+final class LeaderBoardType1Click extends d.f.b.k implements d.f.a.l {
+    final HomeNavItemsProvider provider;
+
+    /**
+     * The argument must be a View, or the cast throws.
+     */
+    @Override
+    public Object a(Object o) {
+        onClick((View) o);
+        return d.x.a;
+    }
+
+    public final void onClick(View view) {
+        LeaderBoardActivity.LeaderBoardCompanion leaderBoardCompanion = LeaderBoardActivity.companion;
+        FragmentActivity activity = this.provider.fragment.getActivity();
+
+        // Throws if the fragment is detached when clicked.
+        if (activity == null) {
+            throw new NullPointerException();
+        }
+
+        // Type 1 is the only thing that sets this click apart from the other leaderboard click
+        // classes.
+        leaderBoardCompanion.startLeaderBoard(activity, 1);
+    }
+
+    LeaderBoardType1Click(HomeNavItemsProvider homeNavItemsProvider) {
+        super(1);
+        this.provider = homeNavItemsProvider;
+    }
+}

@@ -1,0 +1,41 @@
+package com.tortenia.sytg.view.main;
+
+import android.content.Context;
+
+import com.tortenia.sytg.net.ApiRepository;
+import com.tortenia.sytg.view.base.ContextRequestHolder;
+
+public final class MyPresenter extends ContextRequestHolder {
+    private final Context context;
+    private final UserInfoCallback2 view;
+
+    public static final Context getContext(MyPresenter presenter) {
+        return presenter.context;
+    }
+
+    public static final UserInfoCallback2 getView(MyPresenter presenter) {
+        return presenter.view;
+    }
+
+    public final void loadUserInfo() {
+        // Only one user-info request runs at a time. Any subscription still stored under id 1 is
+        // disposed before a new one starts.
+        c.a.a.b_2 disposable = (c.a.a.b_2) ContextRequestHolder.getCallbacks(this).get(1);
+
+        if (disposable != null) {
+            disposable.a();
+        }
+
+        // Results are delivered through UserInfoCallback with the same id 1, which keeps the
+        // lookup above matching.
+        ApiRepository.INSTANCE.userInfo(this.getVersionCode(), this.getDeviceId(), this.getVersionCode())
+        .a(io.reactivex.android.b.b_2.a())
+        .a(new UserInfoCallback(1, this));
+    }
+
+    public MyPresenter(Context context, UserInfoCallback2 userInfoCallback2) {
+        super(context);
+        this.context = context;
+        this.view = userInfoCallback2;
+    }
+}

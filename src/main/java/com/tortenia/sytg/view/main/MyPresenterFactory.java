@@ -1,0 +1,26 @@
+package com.tortenia.sytg.view.main;
+
+import android.content.Context;
+
+final class MyPresenterFactory extends d.f.b.k<MyPresenter> implements d.f.a.a_2<MyPresenter> {
+    final MyFragment fragment;
+
+    MyPresenterFactory(MyFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final MyPresenter b() {
+        UserInfoCallback2 userInfoCallback2 = this.fragment;
+        Context context = this.fragment.getContext();
+
+        // Throws if the fragment has no context when the presenter is first built, rather than
+        // handing MyPresenter a null context.
+        if (context == null) {
+            throw new NullPointerException();
+        }
+
+        return new MyPresenter(context, userInfoCallback2);
+    }
+}

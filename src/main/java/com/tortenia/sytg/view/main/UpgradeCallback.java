@@ -1,0 +1,32 @@
+package com.tortenia.sytg.view.main;
+
+import com.tortenia.sytg.net.BaseNetObserver;
+import com.tortenia.sytg.net.models.RespAppUpgrade;
+
+public final class UpgradeCallback extends BaseNetObserver<RespAppUpgrade> {
+    final MainPresenter presenter;
+    final int requestId;
+
+    UpgradeCallback(int i, MainPresenter mainPresenter) {
+        this.requestId = i;
+        this.presenter = mainPresenter;
+    }
+
+    /**
+     * Stores the subscription under requestId so the next checkUpgrade call can find and cancel it
+     * first.
+     */
+    public void a(c.a.a.b_2 disposable) {
+        d.f.b.j.b(disposable, "d");
+        this.presenter.addCallback(this.requestId, disposable);
+    }
+
+    public void onFailure(int i, String str) {
+        d.f.b.j.b(str, "msg");
+    }
+
+    public void onNext(RespAppUpgrade respAppUpgrade) {
+        d.f.b.j.b(respAppUpgrade, "t");
+        this.presenter.getView().onAppUpgrade(respAppUpgrade);
+    }
+}

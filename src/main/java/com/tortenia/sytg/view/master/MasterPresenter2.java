@@ -1,0 +1,68 @@
+package com.tortenia.sytg.view.master;
+
+import android.content.Context;
+
+import com.tortenia.sytg.net.ApiRepository;
+import com.tortenia.sytg.net.models.RespFullRewards;
+import com.tortenia.sytg.view.base.BasePresenter;
+import com.tortenia.sytg.view.base.ContextRequestHolder;
+
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Rewards paging comes from BasePresenter. The other loads each own a fixed request slot: 2, 3 and
+ * 4.
+ */
+public final class MasterPresenter2 extends BasePresenter<RespFullRewards> {
+   private final Context context;
+   private final MasterView view;
+
+   public MasterPresenter2(Context context, MasterView view) {
+      super(context, view);
+      this.context = context;
+      this.view = view;
+   }
+
+   public static final MasterView viewOf(MasterPresenter2 presenter) {
+      return presenter.view;
+   }
+
+   @Override
+   public c.a.l<List<RespFullRewards>> fetchRewards() {
+      // Requests pages of 15 for the user id the view reports, alongside getUserID() and
+      // getToken().
+      return ApiRepository.INSTANCE.fullRewards(this.getUserID(), this.getToken(), this.view.getUserId(), this.getPage(), 15);
+   }
+
+   public final void loadHoldInfo() {
+      // Each load checks its own slot for an earlier request first. The slot number must equal the
+      // index given to its callback, or the lookup finds the wrong request.
+      Disposable callback = (Disposable)ContextRequestHolder.getCallbacks(this).get(4);
+      if (callback != null) {
+         callback.a();
+      }
+
+      ApiRepository.INSTANCE.holdInfo(this.getUserID(), this.getToken(), this.view.getUserId()).a(AndroidSchedulers.mainThread()).a(new HoldInfoCallback(4, this));
+   }
+
+   public final void loadUserStock() {
+      Disposable callback = (Disposable)ContextRequestHolder.getCallbacks(this).get(2);
+      if (callback != null) {
+         callback.a();
+      }
+
+      ApiRepository.INSTANCE.userStockInfo(this.getUserID(), this.getToken(), this.view.getUserId()).a(AndroidSchedulers.mainThread()).a(new UserStockInfoCallback(2, this));
+   }
+
+   public final void loadYearRewards() {
+      Disposable callback = (Disposable)ContextRequestHolder.getCallbacks(this).get(3);
+      if (callback != null) {
+         callback.a();
+      }
+
+      ApiRepository.INSTANCE.yearRewards(this.getUserID(), this.getToken(), this.view.getUserId()).a(AndroidSchedulers.mainThread()).a(new YearRewardsCallback(3, this));
+   }
+}

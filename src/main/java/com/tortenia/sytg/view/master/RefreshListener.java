@@ -1,0 +1,22 @@
+package com.tortenia.sytg.view.master;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pull-to-refresh reloads through the fragment's presenter.
+ */
+final class RefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
+    final MasterTxRecordFragment fragment;
+
+    RefreshListener(MasterTxRecordFragment master) {
+        this.fragment = master;
+    }
+
+    @Override
+    public final void a(RefreshLayout it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        MasterTxRecordFragment.presenterOf(fragment).refresh();
+    }
+}

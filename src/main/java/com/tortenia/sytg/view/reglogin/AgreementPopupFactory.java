@@ -1,0 +1,33 @@
+package com.tortenia.sytg.view.reglogin;
+
+import android.content.Context;
+
+final class AgreementPopupFactory extends d.f.b.k<UserAgreementPopup> implements d.f.a.a_2<UserAgreementPopup> {
+    
+    final LoginFragment fragment;
+    
+    AgreementPopupFactory(LoginFragment loginFragment) {
+        super(0);
+        this.fragment = loginFragment;
+    }
+    
+    @Override
+    public final UserAgreementPopup b() {
+        Object properties = UserAgreementPopup.delegateProperties;
+        // Needs an attached fragment, or it throws. create() runs before the popup is returned, so
+        // callers get a popup that is ready to show.
+        Context context = this.fragment.getContext();
+        if (context == null) {
+            d.f.b.j.a();
+            throw null;
+        }
+        d.f.b.j.a(context, "context!!");
+        AgreementCheckOn agreementOn = new AgreementCheckOn(this);
+        AgreementCheckOff agreementOff = new AgreementCheckOff(this);
+        UserAgreementPopup popup = new UserAgreementPopup(context, agreementOn,
+            agreementOff);
+        popup.create();
+        return popup;
+    }
+    
+}

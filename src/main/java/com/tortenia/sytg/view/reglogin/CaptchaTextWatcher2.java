@@ -1,0 +1,27 @@
+package com.tortenia.sytg.view.reglogin;
+
+import android.text.Editable;
+
+import com.tortenia.sytg.view.base.SimpleTextWatcher;
+
+/**
+ * passes the changed text on
+ */
+public final class CaptchaTextWatcher2 extends SimpleTextWatcher {
+    
+    final LoginFragment fragment;
+    
+    CaptchaTextWatcher2(LoginFragment loginFragment) {
+        super();
+        fragment = loginFragment;
+    }
+    
+    /**
+     * After every edit the full text is copied into the shared view model's mobile value.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        d.f.b.j.b(s, "s");
+        LoginFragment.viewModelOf(fragment).setMobile(s.toString());
+    }
+}

@@ -1,0 +1,24 @@
+package com.tortenia.sytg.view.reglogin;
+
+import android.widget.TextView;
+
+import com.tortenia.sytg.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class SubmitButtonProvider extends Lambda<TextView> implements Function0<TextView> {
+    final UserAgreementPopup dialog;
+
+    SubmitButtonProvider(UserAgreementPopup dialog) {
+        this.dialog = dialog;
+        super(0);
+    }
+
+    @Override
+    public final TextView invoke() {
+        // Looks up the submit button in the popup's content view. It returns null if the layout
+        // lacks that id.
+        return (TextView) this.dialog.getContentView().findViewById(R.id.reglogin_ua_popup_tvSubmit);
+    }
+}

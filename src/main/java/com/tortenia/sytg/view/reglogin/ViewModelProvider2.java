@@ -1,0 +1,33 @@
+package com.tortenia.sytg.view.reglogin;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ViewModelProvider2 extends Lambda<RegLoginViewModel> implements Function0<RegLoginViewModel> {
+    final RegisterFragment fragment;
+
+    ViewModelProvider2(RegisterFragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final RegLoginViewModel invoke() {
+        FragmentActivity activity = this.fragment.getActivity();
+
+        // Throws NullPointerException when the fragment has no activity.
+        if (Boolean.valueOf(activity == null).booleanValue()) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+
+        // Scoped to the activity rather than the fragment, so all fragments of that activity share
+        // one RegLoginViewModel.
+        return ViewModelProviders.of(activity).get(RegLoginViewModel.class);
+
+    }
+}

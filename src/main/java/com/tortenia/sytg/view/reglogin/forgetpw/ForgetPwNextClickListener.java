@@ -1,0 +1,27 @@
+package com.tortenia.sytg.view.reglogin.forgetpw;
+
+import android.view.View;
+
+import com.tortenia.sytg.R;
+import com.tortenia.sytg.text.ToastUtils;
+
+final class ForgetPwNextClickListener implements View.OnClickListener {
+    final ForgetPWDActivity activity;
+
+    ForgetPwNextClickListener(ForgetPWDActivity forgetPWDActivity) {
+        this.activity = forgetPWDActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // An empty mobile number only shows a hint toast, and nothing is requested.
+        if (this.activity.getMobileNo().length() == 0) {
+            ToastUtils.showToast$default(this.activity, R.string.hint_input_mobileNo, 0, 2, null);
+        } else {
+            // Otherwise an SMS is requested with the verification-code input, and then a new
+            // captcha is fetched.
+            ForgetPWDActivity.getSmsPresenter(this.activity).requestSms(ForgetPWDActivity.getVCodeInput(this.activity));
+            ForgetPWDActivity.getPresenter(this.activity).requestCaptcha();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.tortenia.sytg.view.search;
+
+import android.graphics.drawable.Drawable;
+
+import com.tortenia.sytg.AppRequestBuilder;
+import com.tortenia.sytg.AppRequestManager;
+import com.tortenia.sytg.avatar.AvatarKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the avatar request builder used by search result rows, from the activity's Glide request
+ * manager.
+ */
+final class SearchGlideRequestsFactory extends Lambda<AppRequestBuilder<Drawable>>
+        implements Function0<AppRequestBuilder<Drawable>> {
+
+    final SearchActivity activity;
+
+    SearchGlideRequestsFactory(SearchActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final AppRequestBuilder<Drawable> invoke() {
+        AppRequestManager glideRequests = SearchActivity.peekGlideRequests(activity);
+
+        // A null request manager throws here, before any avatar request is built.
+        Intrinsics.checkExpressionValueIsNotNull(glideRequests, "glideRequests");
+
+        return AvatarKt.avatarRequest(glideRequests);
+    }
+}

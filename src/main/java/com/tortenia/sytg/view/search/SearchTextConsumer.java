@@ -1,0 +1,24 @@
+package com.tortenia.sytg.view.search;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reacts to typed search text once a keyword is present.
+ */
+final class SearchTextConsumer<T> implements Consumer<String> {
+
+    final SearchActivity activity;
+
+    SearchTextConsumer(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(String it) {
+        // An empty keyword does nothing, so clearing the field triggers no reload.
+        if (activity.getKeyword().length() > 0) {
+            SearchActivity.peekSrl(activity).d(true);
+            SearchActivity.peekSrl(activity).c();
+        }
+    }
+}

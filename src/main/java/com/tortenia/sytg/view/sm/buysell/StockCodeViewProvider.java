@@ -1,0 +1,28 @@
+package com.tortenia.sytg.view.sm.buysell;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.tortenia.sytg.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Finds the stock code view in the hint popup's content view, once, on first use.
+ */
+final class StockCodeViewProvider extends Lambda<TextView>
+        implements Function0<TextView> {
+    final TradeHintPopup popup;
+
+    StockCodeViewProvider(TradeHintPopup popup) {
+        super(0);
+        this.popup = popup;
+    }
+
+    @Override
+    public final TextView invoke() {
+        View contentView = this.popup.getContentView();
+        return (TextView)contentView.findViewById(R.id.sm_buysell_popup_hint_tvStockCode);
+    }
+}

@@ -1,0 +1,29 @@
+package com.tortenia.sytg.view.sm.hold;
+
+import android.view.View;
+
+import com.tortenia.sytg.R;
+import com.tortenia.sytg.widget.utils.v7.VH;
+
+/**
+ * Stateless, so one shared INSTANCE serves every holder.
+ */
+final class HideGroupPart2Action extends d.f.b.k implements d.f.a.l {
+    public static final HideGroupPart2Action INSTANCE = new HideGroupPart2Action();
+
+    @Override
+    public Object a(Object o) {
+        hideGroupPart2((VH) o);
+        return d.x.a;
+    }
+
+    public final void hideGroupPart2(VH itHolder) {
+        View v = itHolder.findView(R.id.sm_hold_gPart2);
+        // GONE also removes the view's space from the layout.
+        v.setVisibility(View.GONE);
+    }
+
+    HideGroupPart2Action() {
+        super(1);
+    }
+}

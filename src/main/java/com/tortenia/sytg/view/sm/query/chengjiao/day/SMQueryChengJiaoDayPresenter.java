@@ -1,0 +1,35 @@
+package com.tortenia.sytg.view.sm.query.chengjiao.day;
+
+import android.content.Context;
+
+import c.a.l;
+
+import com.tortenia.sytg.net.models.RespTradeRecord;
+import com.tortenia.sytg.net.ApiRepository;
+import com.tortenia.sytg.util.DateTimeUtil;
+import com.tortenia.sytg.view.base.BasePresenter;
+
+import d.f.b.j;
+
+import java.util.Date;
+import java.util.List;
+
+public final class SMQueryChengJiaoDayPresenter extends BasePresenter<RespTradeRecord> {
+   private final Context context;
+
+   @Override
+   public l<List<RespTradeRecord>> loadRecords() {
+      // Day bounds are recomputed on every load, so later pages use the current date.
+      String start = DateTimeUtil.Companion.startOfDay((new Date()).getTime());
+      String end = DateTimeUtil.Companion.endOfDay((new Date()).getTime());
+      // Asks for 15 records of the current page, limited to today's start and end.
+      return ApiRepository.INSTANCE.tradeRecord(this.getUserId(), this.getToken(), this.getUserId(), start, end, this.getPage(), 15);
+   }
+
+   public SMQueryChengJiaoDayPresenter(Context context, ISMQueryChengJiaoDayView view) {
+      super(context, view);
+      j.b(context, "context");
+      j.b(view, "view");
+      this.context = context;
+   }
+}

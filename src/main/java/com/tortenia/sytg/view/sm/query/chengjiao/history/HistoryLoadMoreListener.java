@@ -1,0 +1,32 @@
+package com.tortenia.sytg.view.sm.query.chengjiao.history;
+
+import androidx.annotation.NonNull;
+
+import com.tortenia.sytg.R;
+import com.tortenia.sytg.text.ToastUtils;
+import com.scwang.smartrefresh.layout.a.i_2;
+
+import d.f.b.j;
+
+final class HistoryLoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
+   final SMQueryChengJiaoHistoryActivity activity;
+
+   HistoryLoadMoreListener(SMQueryChengJiaoHistoryActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void b(@NonNull i_2 it) {
+      j.b(it, "it");
+      // The start date must not be after the end date
+      if (this.activity.getStartTime() > this.activity.getEndTime()) {
+         // An inverted range shows a toast and sends no request. Equal start and end times pass
+         // and query a single day.
+         ToastUtils.showToast(this.activity, R.string.sm_time_range_error, 0, 2, null);
+         it.b();
+      } else {
+         SMQueryChengJiaoHistoryActivity.getPresenter(this.activity).refresh();
+      }
+
+   }
+}

@@ -1,0 +1,51 @@
+package com.tortenia.sytg.view.sm.query.weituo.day;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import c.a.l;
+
+import com.tortenia.sytg.net.ApiRepository;
+import com.tortenia.sytg.net.models.RespWeituoRecord;
+import com.tortenia.sytg.util.DateTimeUtil;
+import com.tortenia.sytg.view.base.BasePresenter;
+
+import d.f.b.j;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 模拟盘.查询.当日委托Presenter。
+ */
+public final class SMQueryWeituoDayPresenter extends BasePresenter<RespWeituoRecord> {
+   private final     Context        appContext;
+   private final     ISMQueryWeituoDayView view;
+
+   public SMQueryWeituoDayPresenter(@NonNull Context context, @NonNull ISMQueryWeituoDayView view) {
+      super(context, view);
+      j.b(context, "context");
+      j.b(view, "view");
+      this.appContext = context;
+      this.view = view;
+   }
+
+   @NonNull
+   @Override
+   public l<List<RespWeituoRecord>> createRequest() {
+      ApiRepository repo = ApiRepository.INSTANCE;
+      String customerId = getCustomerId();
+      String accountId = getAccountId();
+      String deptId = getCustomerId();
+      // Both ends are read from the clock when the request is built, so the query always covers
+      // only today. A request built across midnight takes two separate readings.
+      String startDate = DateTimeUtil.instance.toDayStartString(
+              (new Date().getTime()));
+      String endDate = DateTimeUtil.instance.toDayEndString(
+              (new Date().getTime()));
+      long offset = this.getOffset();
+      // Same page size of 15 as the trade history query. The offset comes from base paging.
+      return repo.queryWeituoRecords(customerId, accountId, deptId, startDate, endDate, offset, 15);
+   }
+}
