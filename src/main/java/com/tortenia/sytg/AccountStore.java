@@ -3,7 +3,7 @@ package com.tortenia.sytg;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the signed-in user's id and token in the private "account" preferences file. Every read
@@ -23,15 +23,15 @@ public final class AccountStore {
      * Returns "" when no token has been saved, so callers test for empty rather than null.
      */
     public final String getToken(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         SharedPreferences prefs=context.getSharedPreferences("account",Context.MODE_PRIVATE);
         String token = prefs.getString("TOKEN", "");
         return (token == null) ? "" : token;
     }
 
     public final void saveUserInfo(Context context, int id, String token) {
-        j.b(context, "context");
-        j.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         SharedPreferences prefs=context.getSharedPreferences("account",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.putInt("USER_ID", id);
@@ -45,8 +45,8 @@ public final class AccountStore {
     }
 
     public final void saveToken(Context context, String token) {
-        j.b(context, "context");
-        j.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         SharedPreferences prefs=context.getSharedPreferences("account",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.putString("TOKEN", token);
@@ -55,14 +55,14 @@ public final class AccountStore {
     }
 
     public final long getUpdateTime(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         SharedPreferences prefs=context.getSharedPreferences("account",Context.MODE_PRIVATE);
         // Returns 0 when nothing has been saved yet.
         return prefs.getLong("UPDATE_TIME", 0);
     }
 
     public final int getUserId(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         SharedPreferences prefs=context.getSharedPreferences("account",Context.MODE_PRIVATE);
         // Returns 0 when nothing is stored, which looks the same as a saved id of 0.
         return prefs.getInt("USER_ID", 0);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.util.SparseArray;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks live activities so that closeAll can finish every one of them.
@@ -25,12 +25,12 @@ public final class ActivityChain {
         // Iterates a copy, so removals from activities during the loop do not shift the indices
         // being walked.
         SparseArray<Activity> chainTmp = activities.clone();
-        j.a(chainTmp, "chain.clone()");
+        Intrinsics.checkExpressionValueIsNotNull(chainTmp, "chain.clone()");
         // The copy was just taken, so its size matches this count.
         int len = activities.size();
         for (int i=0;i < len;i++) {
             Activity aty = chainTmp.valueAt(i);
-            j.a(aty, "chainTmp.valueAt(i)");
+            Intrinsics.checkExpressionValueIsNotNull(aty, "chainTmp.valueAt(i)");
             Log.i("ActivityCloseChain", "FinishActivity:" + aty);
             aty.finish();
         }
@@ -40,7 +40,7 @@ public final class ActivityChain {
     }
 
     public final void addActivity(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Keyed by hashCode, so adding the same activity twice keeps one entry, and removal must
         // use the same instance.
         activities.put(activity.hashCode(), activity);
@@ -48,7 +48,7 @@ public final class ActivityChain {
     }
 
     public final void removeActivity(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         activities.remove(activity.hashCode());
         Log.i("ActivityCloseChain", "RemoveActivity:" + activity + ",[size:" + activities.size() + "]");
     }

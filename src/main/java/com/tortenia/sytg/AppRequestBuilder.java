@@ -9,26 +9,26 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.s;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.n;
-import com.bumptech.glide.p;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Narrows every chained call to AppRequestBuilder, so callers keep this type through a fluent
  * chain.
  */
-public class AppRequestBuilder<TranscodeType> extends n<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
     @CheckResult
-    public  AppRequestBuilder<TranscodeType> a(@Nullable com.bumptech.glide.d.e_2<TranscodeType> requestListener) {
+    public  AppRequestBuilder<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         // Returns this rather than the parent's result, so the cast is never needed here.
-        super.a(requestListener);
+        super.listener(requestListener);
         return this;
     }
 
-    AppRequestBuilder(@NonNull com.bumptech.glide.e_2 glide, @NonNull p requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    AppRequestBuilder(@NonNull com.bumptech.glide.Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -42,101 +42,101 @@ public class AppRequestBuilder<TranscodeType> extends n<TranscodeType> implement
     @NonNull
     @Override
     @CheckResult
-    public  AppRequestBuilder<TranscodeType> F() {
+    public  AppRequestBuilder<TranscodeType> fitCenter() {
         // Each cast holds only if the parent call returns this builder or another
         // AppRequestBuilder; otherwise ClassCastException is thrown at the call site.
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.F();
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.fitCenter();
     }
     @NonNull
     @Override
     @CheckResult
-    public  AppRequestBuilder<TranscodeType> E() {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.E();
+    public  AppRequestBuilder<TranscodeType> centerInside() {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.centerInside();
     }
     @NonNull
     @Override
     @CheckResult
-    public  AppRequestBuilder<TranscodeType> G() {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.G();
+    public  AppRequestBuilder<TranscodeType> circleCrop() {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public  AppRequestBuilder<TranscodeType> a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(sizeMultiplier);
+    public  AppRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.sizeMultiplier(sizeMultiplier);
     }
     @Override
-    public  AppRequestBuilder<TranscodeType> a(@DrawableRes int resourceId){
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(resourceId);
-    }
-
-    @Override
-    public  AppRequestBuilder<TranscodeType> a(int width, int height) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(width, height);
-    }
-    @Override
-    public  AppRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.d.a_2<?> options) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(options);
-    }
-    @Override
-    public  AppRequestBuilder<TranscodeType> a(@NonNull k priority) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(priority);
+    public  AppRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId){
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.placeholder(resourceId);
     }
 
     @Override
-    public  AppRequestBuilder<TranscodeType> a(boolean skip) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(skip);
+    public  AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.override(width, height);
+    }
+    @Override
+    public  AppRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.apply(options);
+    }
+    @Override
+    public  AppRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.priority(priority);
     }
 
     @Override
-    public  AppRequestBuilder<TranscodeType> b(boolean useAnimation) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.b(useAnimation);
-    }
-    @Override
-    public  AppRequestBuilder<TranscodeType> a(@NonNull s strategy) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(strategy);
+    public  AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.skipMemoryCache(skip);
     }
 
     @Override
-    public  AppRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.load.d.a.j downsampleStrategy) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(downsampleStrategy);
+    public  AppRequestBuilder<TranscodeType> useAnimationPool(boolean useAnimation) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.useAnimationPool(useAnimation);
     }
     @Override
-    public  <Y> AppRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.load.i_2<Y> option, @NonNull Y value) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(option, value);
-    }
-
-    @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.load.g_2 signature) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(signature);
+    public  AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull Class<?> resourceClass) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(resourceClass);
+    public  AppRequestBuilder<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.downsample(downsampleStrategy);
     }
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull m<Bitmap> transformation) {
-        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.a(transformation);
+    public  <Y> AppRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(@Nullable Object model) {
+    public AppRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.signature(signature);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.decode(resourceClass);
+    }
+    @Override
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (com.tortenia.sytg.AppRequestBuilder<TranscodeType>)super.transform(transformation);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
         // Returns this after setting the model, keeping the fluent chain on the same instance.
-        super.a(model);
+        super.load(model);
         return this;
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(@Nullable String path) {
+    public AppRequestBuilder<TranscodeType> load(@Nullable String path) {
         // Same as the Object overload, for a String path.
-        super.a(path);
+        super.load(path);
         return this;
     }
 
     @NonNull
     public AppRequestBuilder<TranscodeType> cloneBuilder() {
-        return (AppRequestBuilder<TranscodeType>)super.b();
+        return (AppRequestBuilder<TranscodeType>)super.centerCrop();
     }
 }

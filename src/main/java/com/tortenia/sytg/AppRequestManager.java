@@ -8,54 +8,54 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.manager.o;
-import com.bumptech.glide.p;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Request manager that makes sure stored defaults and created builders are the app-specific types.
  */
-public class AppRequestManager extends p {
-    public AppRequestManager(@NonNull com.bumptech.glide.e_2 glide, @NonNull com.bumptech.glide.manager.i_2 lifecycle, @NonNull o treeNode, @NonNull Context context) {
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    protected void a(@NonNull com.bumptech.glide.d.f_2 defaultOptions) {
-        // super.a only ever receives an AppRequestOptions. Other option objects are applied onto a
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions defaultOptions) {
+        // super.setRequestOptions only ever receives an AppRequestOptions. Other option objects are applied onto a
         // fresh one first.
         if (defaultOptions instanceof com.tortenia.sytg.AppRequestOptions){
-            super.a(defaultOptions);
+            super.setRequestOptions(defaultOptions);
         }else{
-            super.a(new com.tortenia.sytg.AppRequestOptions().a(defaultOptions));
+            super.setRequestOptions(new com.tortenia.sytg.AppRequestOptions().apply(defaultOptions));
         }
     }
     @Override
     @CheckResult
     @NonNull
-    public  AppRequestBuilder<Bitmap> b() {
-        return (AppRequestBuilder<Bitmap>)super.b();
+    public  AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>)super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public AppRequestBuilder<Drawable> c() {
-        return (AppRequestBuilder<Drawable>)super.c();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>)super.asDrawable();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public  <ResourceType> AppRequestBuilder<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
-        // Every builder made here is an AppRequestBuilder. The casts in b(), c() and a(String)
+    public  <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Every builder made here is an AppRequestBuilder. The casts in asBitmap(), asDrawable() and load(String)
         // hold only if those parent methods create their builders through this override.
-        return new AppRequestBuilder<ResourceType>(this.d, this, resourceClass, this.e);
+        return new AppRequestBuilder<ResourceType>(this.glide, this, resourceClass, this.context);
     }
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
-    public AppRequestBuilder<Drawable> a(@Nullable String string) {
-        return (AppRequestBuilder<Drawable>) super.a(string);
+    public AppRequestBuilder<Drawable> load(@Nullable String string) {
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 }

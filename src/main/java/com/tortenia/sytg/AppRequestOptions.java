@@ -7,21 +7,21 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.s;
-import com.bumptech.glide.load.m;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Overrides only narrow the return type, so chained option calls stay typed as AppRequestOptions.
  */
-public final class AppRequestOptions extends com.bumptech.glide.d.f_2 implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    public AppRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
         // Each cast holds only while the parent returns an AppRequestOptions instance; otherwise
         // ClassCastException is thrown.
-        return (AppRequestOptions)super.a(sizeMultiplier);
+        return (AppRequestOptions)super.sizeMultiplier(sizeMultiplier);
     }
     @Override
     @CheckResult
@@ -31,92 +31,92 @@ public final class AppRequestOptions extends com.bumptech.glide.d.f_2 implements
     }
     @NonNull
     @Override
-    public AppRequestOptions a() {
-        return (AppRequestOptions)super.a();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions)super.autoClone();
     }
     @CheckResult
     @NonNull
     @Override
-    public AppRequestOptions E() {
-        return (AppRequestOptions)super.E();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions)super.centerInside();
     }
     @Override
     @NonNull
-    public AppRequestOptions D() {
+    public AppRequestOptions lock() {
         // Unlike the other overrides, this returns this directly, ignoring whatever the parent
         // call returns.
-        super.D();
+        super.lock();
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestOptions F() {
-        return (AppRequestOptions)super.F();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions)super.fitCenter();
     }
     @CheckResult
     @NonNull
     @Override
-    public AppRequestOptions G() {
-        return (AppRequestOptions)super.G();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions)super.circleCrop();
     }
 
 
 
     @CheckResult
     @Override
-    public AppRequestOptions a(@DrawableRes int resourceId){
-        return (AppRequestOptions)super.a(resourceId);
+    public AppRequestOptions placeholder(@DrawableRes int resourceId){
+        return (AppRequestOptions)super.placeholder(resourceId);
     }
 
     @Override
-    public AppRequestOptions a(int width, int height) {
-        return (AppRequestOptions)super.a(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions)super.override(width, height);
     }
     @Override
-    public AppRequestOptions a(@NonNull com.bumptech.glide.d.a_2<?> options) {
-        return (AppRequestOptions)super.a(options);
+    public AppRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppRequestOptions)super.apply(options);
     }
     @Override
-    public AppRequestOptions a(@NonNull k priority) {
-        return (AppRequestOptions)super.a(priority);
-    }
-
-    @Override
-    public AppRequestOptions a(boolean skip) {
-        return (AppRequestOptions)super.a(skip);
+    public AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions)super.priority(priority);
     }
 
     @Override
-    public AppRequestOptions b(boolean useAnimation) {
-        return (AppRequestOptions)super.b(useAnimation);
-    }
-    @Override
-    public AppRequestOptions a(@NonNull s strategy) {
-        return (AppRequestOptions)super.a(strategy);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions)super.skipMemoryCache(skip);
     }
 
     @Override
-    public AppRequestOptions a(@NonNull com.bumptech.glide.load.d.a.j downsampleStrategy) {
-        return (AppRequestOptions)super.a(downsampleStrategy);
+    public AppRequestOptions useAnimationPool(boolean useAnimation) {
+        return (AppRequestOptions)super.useAnimationPool(useAnimation);
     }
     @Override
-    public <Y> AppRequestOptions a(@NonNull com.bumptech.glide.load.i_2<Y> option, @NonNull Y value) {
-        return (AppRequestOptions)super.a(option, value);
-    }
-
-    @Override
-    public AppRequestOptions a(@NonNull com.bumptech.glide.load.g_2 signature) {
-        return (AppRequestOptions)super.a(signature);
+    public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions)super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestOptions a(@NonNull Class<?> resourceClass) {
-        return (AppRequestOptions)super.a(resourceClass);
+    public AppRequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions)super.downsample(downsampleStrategy);
     }
     @Override
-    public AppRequestOptions a(@NonNull m<Bitmap> transformation) {
-        return (AppRequestOptions)super.a(transformation);
+    public <Y> AppRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (AppRequestOptions)super.set(option, value);
+    }
+
+    @Override
+    public AppRequestOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (AppRequestOptions)super.signature(signature);
+    }
+
+    @Override
+    public AppRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestOptions)super.decode(resourceClass);
+    }
+    @Override
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions)super.transform(transformation);
     }
 }

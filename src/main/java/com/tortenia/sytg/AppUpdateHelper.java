@@ -7,9 +7,9 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
-import d.f.b.j;
-import d.m.q;
-import d.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class AppUpdateHelper {
      * Returns "" when no downloaded version has been recorded.
      */
     public final String getDownloadedVersion(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String version = context.getSharedPreferences("AppUpdate",Context.MODE_PRIVATE).getString("APK_DOWNLOAD_FINISH_VERSION", "");
         return version == null ? "" : version;
     }
@@ -37,10 +37,10 @@ public final class AppUpdateHelper {
      * Both lists must have exactly three parts, or the result is false.
      */
     public final boolean isNewerThan(Context context, String v2) {
-        j.b(context, "context");
-        j.b(v2, "v2");
-        List<String> local = q.a(getAppVersion(context).d(), new String[]{"."}, false, 0, 6, null);
-        List<String> compare = q.a(v2, new String[]{"."}, false, 0, 6, null);
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(v2, "v2");
+        List<String> local = StringsKt.a(getAppVersion(context).getSecond(), new String[]{"."}, false, 0, 6, null);
+        List<String> compare = StringsKt.a(v2, new String[]{"."}, false, 0, 6, null);
         if ((local.size() != compare.size()) || (compare.size() != 3)) {
             return false;
         }
@@ -74,14 +74,14 @@ public final class AppUpdateHelper {
      * Returns "" when no version has been skipped.
      */
     public final String getSkipVersion(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String version = context.getSharedPreferences("AppUpdate", Context.MODE_PRIVATE).getString("SKIP_VERSION", "");
         return version == null ? "" : version;
     }
 
     public final void setDownloadedVersion(Context context, String version) {
-        j.b(context, "context");
-        j.b(version, "version");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(version, "version");
         SharedPreferences prefs=context.getSharedPreferences("AppUpdate",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.putString("APK_DOWNLOAD_FINISH_VERSION", version);
@@ -91,14 +91,14 @@ public final class AppUpdateHelper {
     /**
      * Reads the installed package's version code as a long, together with its versionName.
      */
-    public final p<Long,String> getAppVersion(Context context) {
+    public final Pair<Long,String> getAppVersion(Context context) {
         try {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(),0);
             long code = PackageInfoCompat.getLongVersionCode(packageInfo);
             String versionName = packageInfo.versionName;
-            return new p<Long, String>(code,versionName);
+            return new Pair<Long, String>(code,versionName);
         } catch (Throwable throwable) {
             // getPackageInfo declares a checked NameNotFoundException. This passes it on without
             // adding a throws clause.
@@ -107,8 +107,8 @@ public final class AppUpdateHelper {
     }
 
     public final void setSkipVersion(Context context, String version) {
-        j.b(context, "context");
-        j.b(version, "version");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(version, "version");
         SharedPreferences prefs=context.getSharedPreferences("AppUpdate", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         editor.putString("SKIP_VERSION", version);

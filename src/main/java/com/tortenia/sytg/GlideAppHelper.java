@@ -13,11 +13,11 @@ public final class GlideAppHelper {
     public static AppRequestManager with(@NonNull FragmentActivity activity) {
         // Throws ClassCastException unless the manager returned for this activity is an
         // AppRequestManager.
-        return (AppRequestManager) com.bumptech.glide.e_2.a(activity);
+        return (AppRequestManager) com.bumptech.glide.Glide.with(activity);
     }
 
     @NonNull
     public static AppRequestManager with(@NonNull Fragment fragment) {
-        return (AppRequestManager) com.bumptech.glide.e_2.a(fragment);
+        return (AppRequestManager) com.bumptech.glide.Glide.with(fragment);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.tortenia.sytg.util.DateTimeUtil;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buy/sell day markers and a daily shown marker, kept in the "recommend_stocks" preferences file.
@@ -51,7 +51,7 @@ public final class RecommendStockPrefs {
     private final boolean isStringEqual(Context context, String keyName, String comparedString) {
         String value = context.getSharedPreferences("recommend_stocks", Context.MODE_PRIVATE).getString(keyName, "");
         // A missing value compares as "", so it never matches today's string.
-        return j.a((Object) ((value == null) ? "" : value), (Object) comparedString);
+        return Intrinsics.areEqual((Object) ((value == null) ? "" : value), (Object) comparedString);
     }
 
     private final void writeString(Context context, String keyName, String value) {
@@ -62,36 +62,36 @@ public final class RecommendStockPrefs {
     }
 
     public final void resetBuyDay(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         writeInt(context, "GET_R_BUY_DAY", 0);
     }
 
     public final void setSellDay(Context context, int sellDay) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         writeInt(context, "GET_R_SELL_DAY", sellDay);
     }
 
     public final void setBuyDayAndFlag(Context context, int buyDay, int flag) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The two keys go through separate apply() edits, so each write is its own transaction.
         writeInt(context, "GET_R_BUY_DAY", buyDay);
         writeInt(context, "CLEAR_FLAG", flag);
     }
 
     public final void resetSellState(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Resetting sell state also clears CLEAR_FLAG, which setBuyDayAndFlag sets.
         writeInt(context, "GET_R_SELL_DAY", 0);
         writeInt(context, "CLEAR_FLAG", 0);
     }
 
     public final int getClearFlag(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return readInt(context, "CLEAR_FLAG");
     }
 
     public final int getBuyDay(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return readInt(context, "GET_R_BUY_DAY");
     }
 
@@ -99,22 +99,22 @@ public final class RecommendStockPrefs {
      * True until markShownToday has stored today's string. A new day makes it true again.
      */
     public final boolean isNotShownToday(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return !isStringEqual(context, "IS_SHOW_DAY", DateTimeUtil.instance.today());
     }
 
     public final boolean isBuyDayValid(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return isDayAllowed(readInt(context, "GET_R_BUY_DAY"));
     }
 
     public final boolean isSellDayValid(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return isDayAllowed(readInt(context, "GET_R_SELL_DAY"));
     }
 
     public final void markShownToday(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         writeString(context, "IS_SHOW_DAY", DateTimeUtil.instance.today());
     }
 }

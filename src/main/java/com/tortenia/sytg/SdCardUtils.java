@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdCardUtils {
     public static final SdCardUtils INSTANCE;
@@ -28,7 +28,7 @@ public final class SdCardUtils {
      */
     private final String ensureDir(String type) {
         String sdCard = getSdCardRoot();
-        if (j.a((Object) sdCard, (Object) "")) {
+        if (Intrinsics.areEqual((Object) sdCard, (Object) "")) {
             return "";
         }
         String filePath = sdCard + "/com.shuangyuapp/sytg/" + type;
@@ -56,7 +56,7 @@ public final class SdCardUtils {
     }
 
     public final Uri getFileUri(String fileName) {
-        j.b(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         File file = new File(getImageDir(), fileName);
         // Deletes any earlier file of this name, so the returned Uri points at a path that does
         // not yet exist. A failed delete is only logged.
@@ -66,7 +66,7 @@ public final class SdCardUtils {
             Log.i(LOGTAG, s);
         }
         Uri uri = Uri.fromFile(file);
-        j.a(uri, "Uri.fromFile(file)");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.fromFile(file)");
         return uri;
     }
 
@@ -74,7 +74,7 @@ public final class SdCardUtils {
         String root = "";
         String state = Environment.getExternalStorageState();
         // Returns "" unless storage is MEDIA_MOUNTED, which means readable and writable.
-        if (j.a((Object) state, (Object) Environment.MEDIA_MOUNTED)) {
+        if (Intrinsics.areEqual((Object) state, (Object) Environment.MEDIA_MOUNTED)) {
             File dir = Environment.getExternalStorageDirectory();
             root = dir.toString();
         }

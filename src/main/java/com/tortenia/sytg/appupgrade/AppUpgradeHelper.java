@@ -85,7 +85,7 @@ public final class AppUpgradeHelper {
    }
 
    public final void installApk() {
-      com.yanzhenjie.permission.b.c_2 request = AndPermission.with(this.activity).install();
+      com.yanzhenjie.permission.install.InstallRequest request = AndPermission.with(this.activity).install();
       request.file(new File(this.getApkFilePath()));
       request.rationale(InstallRationale.INSTANCE);
       request.onDenied(InstallDeniedAction.INSTANCE);

@@ -39,10 +39,10 @@ import com.tortenia.sytg.net.models.RespWeituoRecord;
 import com.tortenia.sytg.net.models.RespYearRewards;
 import com.tortenia.sytg.net.service.SupportService;
 
-import c.a.l;
-import d.f.b.s;
-import d.f.b.x;
-import d.g_2;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ import java.util.List;
  */
 public final class ApiRepository {
     // Property metadata for the lazily created support service
-    static final d.k.l[] $$delegatedProperties = {x.a(new s(x.a(ApiRepository.class), "supportService", "getSupportService()Lcom/tortenia/sytg/net/service/SupportService;"))};
+    static final kotlin.reflect.KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ApiRepository.class), "supportService", "getSupportService()Lcom/tortenia/sytg/net/service/SupportService;"))};
     /**
      * The constructor reads no static field, so creating the instance before token and
      * supportService are assigned does not expose them unset.
@@ -69,15 +69,15 @@ public final class ApiRepository {
      * The service comes from SupportServiceFactory on the first getSupportService call, not when
      * the class loads.
      */
-    private static final g_2 supportService = d.i_2.a(SupportServiceFactory.INSTANCE);
+    private static final Lazy supportService = kotlin.LazyKt.lazy(SupportServiceFactory.INSTANCE);
 
     /**
      * Only buy (flag 1) and sell (flag 2) reach this method, so those are the only flag values
      * sent.
      */
-    private final l<Void> buySell(int memberId, String token, int buySell, String code, float price, int amount, int proportionType) {
+    private final Observable<Void> buySell(int memberId, String token, int buySell, String code, float price, int amount, int proportionType) {
         ReqBuySell reqBuySell = new ReqBuySell(memberId, token, buySell, code, price, amount, proportionType);
-        l observable = getSupportService().buySell(reqBuySell).a(new Model2TypeTransformer());
+        Observable observable = getSupportService().buySell(reqBuySell).compose(new Model2TypeTransformer());
         return observable;
     }
 
@@ -85,17 +85,17 @@ public final class ApiRepository {
      * Arguments go to ReqWeituoRecord by position in this same order. Several neighbours share a
      * type (int, int, int or String, String), so a swapped pair still compiles.
      */
-    private final l<List<RespWeituoRecord>> weituoRecord(int memberId, String token, int opFlag, String startTime, String endTime, int proportionStatus, int proportionType, int pageSize) {
+    private final Observable<List<RespWeituoRecord>> weituoRecord(int memberId, String token, int opFlag, String startTime, String endTime, int proportionStatus, int proportionType, int pageSize) {
         ReqWeituoRecord reqWeituoRecord = new ReqWeituoRecord(memberId, token, opFlag, startTime, endTime, proportionStatus, proportionType, pageSize);
-        l observable = getSupportService().getWeituoRecord(reqWeituoRecord).a(new BaseRespTransformer());
+        Observable observable = getSupportService().getWeituoRecord(reqWeituoRecord).compose(new BaseRespTransformer());
         return observable;
     }
 
     /**
      * reqType is 1 or 2, set by the two fetchVCode wrappers.
      */
-    private final l<RespVCode> vCode(String mobileNo, int reqType, String picCode) {
-        l observable = getSupportService().getVCode(new ReqVCode(mobileNo, reqType, picCode)).a(new Model2TypeTransformer());
+    private final Observable<RespVCode> vCode(String mobileNo, int reqType, String picCode) {
+        Observable observable = getSupportService().getVCode(new ReqVCode(mobileNo, reqType, picCode)).compose(new Model2TypeTransformer());
         return observable;
     }
 
@@ -103,10 +103,10 @@ public final class ApiRepository {
     }
 
     private final SupportService getSupportService() {
-        g_2 lazyService = supportService;
+        Lazy lazyService = supportService;
         // The looked-up property is unused, but index 0 must remain the supportService entry of
         // the array.
-        d.k.l property = $$delegatedProperties[0];
+        kotlin.reflect.KProperty property = $$delegatedProperties[0];
         return (SupportService) lazyService.getValue();
     }
 
@@ -121,57 +121,57 @@ public final class ApiRepository {
         ApiRepository.token = token;
     }
 
-    public final l<RespLogin> login(String mobileNo, String pwd) {
-        l observable = getSupportService().login(new ReqLogin(mobileNo, pwd)).a(new Model2TypeTransformer());
+    public final Observable<RespLogin> login(String mobileNo, String pwd) {
+        Observable observable = getSupportService().login(new ReqLogin(mobileNo, pwd)).compose(new Model2TypeTransformer());
         return observable;
     }
 
     /**
      * Type1 and Type2 differ only in the reqType sent: 1 here, 2 in fetchVCodeType2.
      */
-    public final l<RespVCode> fetchVCodeType1(String mobileNo, String picCode) {
+    public final Observable<RespVCode> fetchVCodeType1(String mobileNo, String picCode) {
         return vCode(mobileNo, 1, picCode);
     }
 
-    public final l<RespVCode> fetchVCodeType2(String mobileNo, String picCode) {
+    public final Observable<RespVCode> fetchVCodeType2(String mobileNo, String picCode) {
         return vCode(mobileNo, 2, picCode);
     }
 
-    public final l<RespCaptcha> fetchCaptcha(String mobileNo) {
-        l observable = getSupportService().getCaptcha(new ReqCaptcha(mobileNo)).a(new Model2TypeTransformer());
+    public final Observable<RespCaptcha> fetchCaptcha(String mobileNo) {
+        Observable observable = getSupportService().getCaptcha(new ReqCaptcha(mobileNo)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<RespRegister> register(String mobileNo, String serial, String vCode, String pwd) {
-        l observable = getSupportService().register(new ReqRegister(mobileNo, serial, vCode, pwd)).a(new Model2TypeTransformer());
+    public final Observable<RespRegister> register(String mobileNo, String serial, String vCode, String pwd) {
+        Observable observable = getSupportService().register(new ReqRegister(mobileNo, serial, vCode, pwd)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<Void> forgetPassword(String mobileNo, String serial, String vCode, String pwd) {
-        l observable = getSupportService().forgetPwd(new ReqForgetPWD(mobileNo, serial, vCode, pwd)).a(new Model2TypeTransformer());
+    public final Observable<Void> forgetPassword(String mobileNo, String serial, String vCode, String pwd) {
+        Observable observable = getSupportService().forgetPwd(new ReqForgetPWD(mobileNo, serial, vCode, pwd)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<Void> modifyPassword(int passportId, String token, String oldPWD, String newPWD) {
-        l observable = getSupportService().modifyPwd(new ReqModifyPWD(passportId, token, oldPWD, newPWD)).a(new Model2TypeTransformer());
+    public final Observable<Void> modifyPassword(int passportId, String token, String oldPWD, String newPWD) {
+        Observable observable = getSupportService().modifyPwd(new ReqModifyPWD(passportId, token, oldPWD, newPWD)).compose(new Model2TypeTransformer());
         return observable;
     }
 
     /**
      * Always sends 1; callers cannot change what ReqAppUpgrade carries.
      */
-    public final l<RespAppUpgrade> appUpgrade() {
-        l observable = getSupportService().getAppUpgrade(new ReqAppUpgrade(1)).a(new Model2TypeTransformer());
+    public final Observable<RespAppUpgrade> appUpgrade() {
+        Observable observable = getSupportService().getAppUpgrade(new ReqAppUpgrade(1)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<List<RespLeaderBoard>> leaderBoard(int passportId, String token, int proportionType, int proportionStatus, int pageSize) {
-        l observable = getSupportService().getLeaderBoard(new ReqLeaderBoard(passportId, token, proportionType, proportionStatus, pageSize)).a(new BaseRespTransformer());
+    public final Observable<List<RespLeaderBoard>> leaderBoard(int passportId, String token, int proportionType, int proportionStatus, int pageSize) {
+        Observable observable = getSupportService().getLeaderBoard(new ReqLeaderBoard(passportId, token, proportionType, proportionStatus, pageSize)).compose(new BaseRespTransformer());
         return observable;
     }
 
-    public final l<List<RespFullRewards>> fullRewards(int memberId, String token, int rmb, int pageNo, int pageSize) {
-        l observable = getSupportService().getFullRewards(new ReqFullRewards(memberId, token, rmb, pageNo, pageSize)).a(new BaseRespTransformer());
+    public final Observable<List<RespFullRewards>> fullRewards(int memberId, String token, int rmb, int pageNo, int pageSize) {
+        Observable observable = getSupportService().getFullRewards(new ReqFullRewards(memberId, token, rmb, pageNo, pageSize)).compose(new BaseRespTransformer());
         return observable;
     }
 
@@ -179,54 +179,54 @@ public final class ApiRepository {
      * ReqUserTokenTarget is shared with userInfo, holdInfo and userStockInfo. Its third value
      * means yearRmb here and a member or target id there.
      */
-    public final l<List<RespYearRewards>> yearRewards(int passportId, String token, int yearRmb) {
-        l observable = getSupportService().getYearRewards(new ReqUserTokenTarget(passportId, token, yearRmb)).a(new BaseRespTransformer());
+    public final Observable<List<RespYearRewards>> yearRewards(int passportId, String token, int yearRmb) {
+        Observable observable = getSupportService().getYearRewards(new ReqUserTokenTarget(passportId, token, yearRmb)).compose(new BaseRespTransformer());
         return observable;
     }
 
-    public final l<RespMasterSearch> masterSearch(int passportId, String token, String searchWord, int pageNo, int pageSize) {
-        l observable = getSupportService().masterSearch(new ReqMasterSearch(passportId, token, searchWord, pageNo, pageSize)).a(new Model2TypeTransformer());
+    public final Observable<RespMasterSearch> masterSearch(int passportId, String token, String searchWord, int pageNo, int pageSize) {
+        Observable observable = getSupportService().masterSearch(new ReqMasterSearch(passportId, token, searchWord, pageNo, pageSize)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<RespUserInfo> userInfo(int memberId, String token, int friendMemberId) {
-        l observable = getSupportService().getUserInfo(new ReqUserTokenTarget(memberId, token, friendMemberId)).a(new Model2TypeTransformer());
+    public final Observable<RespUserInfo> userInfo(int memberId, String token, int friendMemberId) {
+        Observable observable = getSupportService().getUserInfo(new ReqUserTokenTarget(memberId, token, friendMemberId)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<Void> modifyNickName(int passportId, String token, String nickName) {
-        l observable = getSupportService().modifyNickName(new ReqModifyNickName(passportId, token, nickName)).a(new Model2TypeTransformer());
+    public final Observable<Void> modifyNickName(int passportId, String token, String nickName) {
+        Observable observable = getSupportService().modifyNickName(new ReqModifyNickName(passportId, token, nickName)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<Void> modifyLabel(int accountId, String token, String label) {
-        l observable = getSupportService().modifyLabel(new ReqModifyLabel(accountId, token, label)).a(new Model2TypeTransformer());
+    public final Observable<Void> modifyLabel(int accountId, String token, String label) {
+        Observable observable = getSupportService().modifyLabel(new ReqModifyLabel(accountId, token, label)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<Void> modifyGender(int accountId, String token, int gender) {
-        l observable = getSupportService().modifyGender(new ReqModifyGender(accountId, token, gender)).a(new Model2TypeTransformer());
+    public final Observable<Void> modifyGender(int accountId, String token, int gender) {
+        Observable observable = getSupportService().modifyGender(new ReqModifyGender(accountId, token, gender)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<List<RespTradeRecord>> tradeRecord(int memberId, String token, int isMy, String startTime, String endTime, int rmb, int index) {
-        l observable = getSupportService().getTradeRecord(new ReqTradeRecord(memberId, token, isMy, startTime, endTime, rmb, index)).a(new BaseRespTransformer());
+    public final Observable<List<RespTradeRecord>> tradeRecord(int memberId, String token, int isMy, String startTime, String endTime, int rmb, int index) {
+        Observable observable = getSupportService().getTradeRecord(new ReqTradeRecord(memberId, token, isMy, startTime, endTime, rmb, index)).compose(new BaseRespTransformer());
         return observable;
     }
 
-    public final l<RespHoldInfo> holdInfo(int passportId, String token, int memberId) {
-        l observable = getSupportService().getHoldInfo(new ReqUserTokenTarget(passportId, token, memberId)).a(new Model2TypeTransformer());
+    public final Observable<RespHoldInfo> holdInfo(int passportId, String token, int memberId) {
+        Observable observable = getSupportService().getHoldInfo(new ReqUserTokenTarget(passportId, token, memberId)).compose(new Model2TypeTransformer());
         return observable;
     }
 
     /**
      * Identical to weituoRecordSecond apart from the trailing constant, 0 here and 1 there.
      */
-    public final l<List<RespWeituoRecord>> weituoRecordFirst(int passportId, String token, int rmb, String startTime, String endTime, int pageNo, int pageSize) {
+    public final Observable<List<RespWeituoRecord>> weituoRecordFirst(int passportId, String token, int rmb, String startTime, String endTime, int pageNo, int pageSize) {
         return weituoRecord(passportId, token, rmb, startTime, endTime, pageNo, pageSize, 0);
     }
 
-    public final l<List<RespWeituoRecord>> weituoRecordSecond(int passportId, String token, int rmb, String startTime, String endTime, int pageNo, int pageSize) {
+    public final Observable<List<RespWeituoRecord>> weituoRecordSecond(int passportId, String token, int rmb, String startTime, String endTime, int pageNo, int pageSize) {
         return weituoRecord(passportId, token, rmb, startTime, endTime, pageNo, pageSize, 1);
     }
 
@@ -234,23 +234,23 @@ public final class ApiRepository {
      * The entrust record to cancel is picked only by proportionId; passportId and token go along
      * with it.
      */
-    public final l<Void> withdraw(int passportId, String token, int proportionId) {
-        l observable = getSupportService().repealWeituo(new ReqWeituoWithdrawal(passportId, token, proportionId)).a(new Model2TypeTransformer());
+    public final Observable<Void> withdraw(int passportId, String token, int proportionId) {
+        Observable observable = getSupportService().repealWeituo(new ReqWeituoWithdrawal(passportId, token, proportionId)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<RespUserStockInfo> userStockInfo(int memberId, String token, int targetId) {
-        l observable = getSupportService().getUserStockInfo(new ReqUserTokenTarget(memberId, token, targetId)).a(new Model2TypeTransformer());
+    public final Observable<RespUserStockInfo> userStockInfo(int memberId, String token, int targetId) {
+        Observable observable = getSupportService().getUserStockInfo(new ReqUserTokenTarget(memberId, token, targetId)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<RespRecommendSell> recommendSell(int memberId, String token) {
-        l observable = getSupportService().getRecommendSell(new ReqUserToken(memberId, token)).a(new Model2TypeTransformer());
+    public final Observable<RespRecommendSell> recommendSell(int memberId, String token) {
+        Observable observable = getSupportService().getRecommendSell(new ReqUserToken(memberId, token)).compose(new Model2TypeTransformer());
         return observable;
     }
 
-    public final l<RespRecommendBuy> recommendBuy(int memberId, String token) {
-        l observable = getSupportService().getRecommendBuy(new ReqUserToken(memberId, token)).a(new Model2TypeTransformer());
+    public final Observable<RespRecommendBuy> recommendBuy(int memberId, String token) {
+        Observable observable = getSupportService().getRecommendBuy(new ReqUserToken(memberId, token)).compose(new Model2TypeTransformer());
         return observable;
     }
 
@@ -258,24 +258,24 @@ public final class ApiRepository {
      * buy and sell share buySell and differ only in the flag, 1 for buy and 2 for sell. Price,
      * amount and proportionType are forwarded without checks.
      */
-    public final l<Void> buy(int memberId, String token, String code, float price, int amount, int proportionType) {
+    public final Observable<Void> buy(int memberId, String token, String code, float price, int amount, int proportionType) {
         return buySell(memberId, token, 1, code, price, amount, proportionType);
     }
 
-    public final l<Void> sell(int memberId, String token, String code, float price, int amount, int proportionType) {
+    public final Observable<Void> sell(int memberId, String token, String code, float price, int amount, int proportionType) {
         return buySell(memberId, token, 2, code, price, amount, proportionType);
     }
 
-    public final l<Void> initAmount(int memberId, String token, int rmb) {
-        l observable = getSupportService().initAmount(new ReqInitAmount(memberId, token, rmb)).a(new Model2TypeTransformer());
+    public final Observable<Void> initAmount(int memberId, String token, int rmb) {
+        Observable observable = getSupportService().initAmount(new ReqInitAmount(memberId, token, rmb)).compose(new Model2TypeTransformer());
         return observable;
     }
 
     /**
      * Unlike the other single-model calls, this one uses BaseRespTransformer.
      */
-    public final l<RespTokenVerify> tokenVerify(int memberId, String token) {
-        l observable = getSupportService().verifyToken(new ReqUserToken(memberId, token)).a(new BaseRespTransformer());
+    public final Observable<RespTokenVerify> tokenVerify(int memberId, String token) {
+        Observable observable = getSupportService().verifyToken(new ReqUserToken(memberId, token)).compose(new BaseRespTransformer());
         return observable;
     }
 }

@@ -8,10 +8,10 @@ import java.net.UnknownHostException;
 /**
  * Subclasses handle failures through onFailure; the other callbacks are no-ops unless overridden.
  */
-public abstract class BaseNetObserver<T> implements c.a.q<T> {
+public abstract class BaseNetObserver<T> implements io.reactivex.Observer<T> {
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
     }
 
     // Maps the failure to an error code and reports it through onFailure.
@@ -27,12 +27,12 @@ public abstract class BaseNetObserver<T> implements c.a.q<T> {
             Log.e(BaseNetObserver.class.getSimpleName(),
                     "[" + ((ApiException) e).getCode() + "]" + e.getMessage());
         } else if (e instanceof UnknownHostException) {
-            // Codes are -9997 for an unknown host, -9998 for i.r or timeouts, and -999999
+            // Codes are -9997 for an unknown host, -9998 for retrofit2.HttpException or timeouts, and -999999
             // otherwise. The message starts with the class description, e.g. "class
             // java.net.UnknownHostException:host".
             onFailure(-9997, e.getClass() + ":" + e.getLocalizedMessage());
             Log.e(BaseNetObserver.class.getSimpleName(), e + ":" + e.getMessage());
-        } else if (e instanceof i.r || e instanceof SocketTimeoutException) {
+        } else if (e instanceof retrofit2.HttpException || e instanceof SocketTimeoutException) {
             onFailure(-9998, e.getClass() + ":" + e.getLocalizedMessage());
             Log.e(BaseNetObserver.class.getSimpleName(), e + ":" + e.getMessage());
         } else {
@@ -44,7 +44,7 @@ public abstract class BaseNetObserver<T> implements c.a.q<T> {
     public abstract void onFailure(int errCode, String msg);
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

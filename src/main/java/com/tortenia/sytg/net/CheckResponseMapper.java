@@ -6,7 +6,7 @@ import com.tortenia.sytg.net.models.BaseRespModel;
  * Passing every response through checkResponse makes a non-zero error code or a missing result
  * fail the stream.
  */
-final class CheckResponseMapper<T, R> implements c.a.c.f_2<BaseRespModel<? extends T>, c.a.l<T>> {
+final class CheckResponseMapper<T, R> implements io.reactivex.functions.Function<BaseRespModel<? extends T>, io.reactivex.Observable<T>> {
 
     CheckResponseMapper(BaseRespTransformer transformer) {
         super();
@@ -16,7 +16,7 @@ final class CheckResponseMapper<T, R> implements c.a.c.f_2<BaseRespModel<? exten
     final BaseRespTransformer transformer;
 
     @Override
-    public final c.a.l<T> apply(BaseRespModel<? extends T> it) {
+    public final io.reactivex.Observable<T> apply(BaseRespModel<? extends T> it) {
         return transformer.checkResponse(it);
     }
 

@@ -1,12 +1,12 @@
 package com.tortenia.sytg.net;
 
-import f.G;
+import okhttp3.OkHttpClient;
 
 /**
  * Every client built here gets level BODY and no explicit durations. That separates it from
  * LongTimeoutClientFactory.
  */
-final class LoggingClientFactory extends d.f.b.k<G> implements d.f.a.a_2<G> {
+final class LoggingClientFactory extends kotlin.jvm.internal.Lambda<OkHttpClient> implements kotlin.jvm.functions.Function0<OkHttpClient> {
     public static final LoggingClientFactory INSTANCE = new LoggingClientFactory();
 
     LoggingClientFactory() {
@@ -14,11 +14,11 @@ final class LoggingClientFactory extends d.f.b.k<G> implements d.f.a.a_2<G> {
     }
 
     @Override
-    public final G b() {
-        G.a_2 builder = new G.a_2();
+    public final OkHttpClient invoke() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(null, 1, null);
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.a(interceptor);
-        return builder.a();
+        builder.addInterceptor(interceptor);
+        return builder.build();
     }
 }

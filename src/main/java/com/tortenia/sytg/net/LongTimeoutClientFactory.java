@@ -1,13 +1,13 @@
 package com.tortenia.sytg.net;
 
-import f.G;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Sets one 10-second and two 5-minute durations before adding logging. Five minutes is 300,000 ms.
  */
-final class LongTimeoutClientFactory extends d.f.b.k<G> implements d.f.a.a_2<G> {
+final class LongTimeoutClientFactory extends kotlin.jvm.internal.Lambda<OkHttpClient> implements kotlin.jvm.functions.Function0<OkHttpClient> {
     public static final LongTimeoutClientFactory INSTANCE = new LongTimeoutClientFactory();
 
     LongTimeoutClientFactory() {
@@ -15,15 +15,15 @@ final class LongTimeoutClientFactory extends d.f.b.k<G> implements d.f.a.a_2<G> 
     }
 
     @Override
-    public final G b() {
+    public final OkHttpClient invoke() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(null, 1, null);
         // Level HEADERS_BODY here versus BODY in LoggingClientFactory.
         logging.setLevel(HttpLoggingInterceptor.Level.HEADERS_BODY);
-        G.a_2 builder = new G.a_2();
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(5L, TimeUnit.MINUTES);
-        builder.c(5L, TimeUnit.MINUTES);
-        builder.a(logging);
-        return builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(5L, TimeUnit.MINUTES);
+        builder.writeTimeout(5L, TimeUnit.MINUTES);
+        builder.addInterceptor(logging);
+        return builder.build();
     }
 }

@@ -3,13 +3,13 @@ package com.tortenia.sytg.net;
 /**
  * In StockApi this is used only by codeList.
  */
-public final class Model2TypeFlatTransformer<T> implements c.a.p {
+public final class Model2TypeFlatTransformer<T> implements io.reactivex.ObservableTransformer {
 
     // Same as Model2TypeTransformer, but stays on the upstream's scheduler.
     @Override
-    public c.a.o a(c.a.l upstream) {
-        c.a.l upstream2 = upstream;
-        c.a.l observable = upstream2.a(RespModelFlatMapper.INSTANCE);
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+        io.reactivex.Observable upstream2 = upstream;
+        io.reactivex.Observable observable = upstream2.flatMap(RespModelFlatMapper.INSTANCE);
         return observable;
     }
 }

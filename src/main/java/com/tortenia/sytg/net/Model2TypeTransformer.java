@@ -1,12 +1,12 @@
 package com.tortenia.sytg.net;
 
-public final class Model2TypeTransformer<T> implements c.a.p {
+public final class Model2TypeTransformer<T> implements io.reactivex.ObservableTransformer {
 
     @Override
-    public c.a.o a(c.a.l upstream) {
-        c.a.l upstream2 = upstream;
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+        io.reactivex.Observable upstream2 = upstream;
         // Error handling here is whatever ResponseMapper.toObservable does, not checkResponse.
-        c.a.l observable = upstream2.b(c.a.h.b_2.c()).a(RespModelMapper.INSTANCE);
+        io.reactivex.Observable observable = upstream2.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).flatMap(RespModelMapper.INSTANCE);
         return observable;
     }
 }

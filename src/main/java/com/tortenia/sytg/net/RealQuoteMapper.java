@@ -3,7 +3,7 @@ package com.tortenia.sytg.net;
 import com.tortenia.sytg.net.models.RealQuote;
 import com.tortenia.sytg.net.models.RespRealQuote;
 
-final class RealQuoteMapper<T,R> implements c.a.c.f_2<RespRealQuote,RealQuote>{
+final class RealQuoteMapper<T,R> implements io.reactivex.functions.Function<RespRealQuote,RealQuote>{
     public final static RealQuoteMapper INSTANCE = new RealQuoteMapper();
     @Override
     public RealQuote apply(RespRealQuote realQuote) {

@@ -2,14 +2,14 @@ package com.tortenia.sytg.net;
 
 import com.tortenia.sytg.net.models.BaseRespModel;
 
-final class RespModelMapper<T, R> implements c.a.c.f_2<BaseRespModel<? extends T>, c.a.l<T>> {
+final class RespModelMapper<T, R> implements io.reactivex.functions.Function<BaseRespModel<? extends T>, io.reactivex.Observable<T>> {
     /**
      * Stateless, so one shared instance serves every Model2TypeTransformer.
      */
     public final static RespModelMapper INSTANCE = new RespModelMapper();
 
     @Override
-    public final c.a.l<T> apply(BaseRespModel<? extends T> it) {
+    public final io.reactivex.Observable<T> apply(BaseRespModel<? extends T> it) {
         return ResponseMapper.<T>toObservable(it);
     }
 

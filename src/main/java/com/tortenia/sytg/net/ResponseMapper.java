@@ -2,20 +2,20 @@ package com.tortenia.sytg.net;
 
 import com.tortenia.sytg.net.models.BaseRespModel;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 public final class ResponseMapper {
-    private static final <T> l<T> unwrap(BaseRespModel<? extends T> model) {
+    private static final <T> Observable<T> unwrap(BaseRespModel<? extends T> model) {
         // Only 0 counts as success. Any other code, negative included, throws.
         if (model.getErrorCode() == 0) {
-            l observable;
+            Observable observable;
             Object result = model.getResult();
             // A missing result completes without emitting
             if (result == null) {
-                observable = l.c();
+                observable = Observable.empty();
                 return observable;
             }
-            observable = l.b(result);
+            observable = Observable.just(result);
             return observable;
         }
         // Thrown straight out of this call, carrying the server's code and message unchanged.
@@ -25,7 +25,7 @@ public final class ResponseMapper {
     /**
      * Raw-typed entry point, so callers get an unchecked element type.
      */
-    public static final l toObservable(BaseRespModel model) {
+    public static final Observable toObservable(BaseRespModel model) {
         return unwrap(model);
     }
 }

@@ -2,9 +2,9 @@ package com.tortenia.sytg.net;
 
 import com.tortenia.sytg.net.api2.MarketApi;
 
-import i.G;
+import retrofit2.Retrofit;
 
-final class ServiceFactory extends d.f.b.k<MarketApi> implements d.f.a.a_2<MarketApi> {
+final class ServiceFactory extends kotlin.jvm.internal.Lambda<MarketApi> implements kotlin.jvm.functions.Function0<MarketApi> {
     public final static ServiceFactory INSTANCE = new ServiceFactory();
 
     ServiceFactory() {
@@ -12,15 +12,15 @@ final class ServiceFactory extends d.f.b.k<MarketApi> implements d.f.a.a_2<Marke
     }
 
     @Override
-    public final MarketApi b() {
+    public final MarketApi invoke() {
 
-        G.a_2 builder = new G.a_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The token is read each time b() runs; changing it later does not affect a service
         // already built.
-        builder.a(StockApi.INSTANCE.getToken());
-        builder.a(i.b.a.a_2.a());
-        builder.a(i.a.a.h_2.a());
-        builder.a(HttpClients.INSTANCE.getOkHttpClient2());
-        return builder.a().a(MarketApi.class);
+        builder.baseUrl(StockApi.INSTANCE.getToken());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        builder.client(HttpClients.INSTANCE.getOkHttpClient2());
+        return builder.build().create(MarketApi.class);
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 public final class StockApi {
 
     // Service is created lazily on first use.
-    private static final d.g_2 supportService$delegate;
+    private static final kotlin.Lazy supportService$delegate;
     public static final StockApi INSTANCE = new StockApi();
     /**
      * getToken returns an empty string until setToken is called.
@@ -33,7 +33,7 @@ public final class StockApi {
     }
 
     private final MarketApi getSupportService() {
-        d.g_2 delegate = supportService$delegate;
+        kotlin.Lazy delegate = supportService$delegate;
         return (MarketApi) delegate.getValue();
     }
 
@@ -42,49 +42,49 @@ public final class StockApi {
      * The token argument goes into the request body and is separate from the static token read
      * when the service is built.
      */
-    public final c.a.l<RespMarketRealInfo> marketRealInfo(int type, String token) {
-        return this.getSupportService().getMarketRealInfo(new ReqUserToken(type, token)).a(new Model2TypeTransformer<RespMarketRealInfo>());
+    public final io.reactivex.Observable<RespMarketRealInfo> marketRealInfo(int type, String token) {
+        return this.getSupportService().getMarketRealInfo(new ReqUserToken(type, token)).compose(new Model2TypeTransformer<RespMarketRealInfo>());
     }
 
-    public final c.a.l<RespFsZdNums> fsZdNums(int type, String token) {
-        return this.getSupportService().getFsZdNums(new ReqUserToken(type, token)).a(new Model2TypeTransformer<RespFsZdNums>());
+    public final io.reactivex.Observable<RespFsZdNums> fsZdNums(int type, String token) {
+        return this.getSupportService().getFsZdNums(new ReqUserToken(type, token)).compose(new Model2TypeTransformer<RespFsZdNums>());
     }
 
     /**
      * startIndex and len are passed through unchanged; no range checks are made here.
      */
-    public final c.a.l<RespStockRealQuoteList> stockRealQuoteList(int type, String token, int recordType, int upAndDown, int startIndex, int len) {
-        return this.getSupportService().getStockRealQuoteList(new ReqStockRealQuoteList(type, token, recordType, upAndDown, startIndex, len)).a(new Model2TypeTransformer<RespStockRealQuoteList>());
+    public final io.reactivex.Observable<RespStockRealQuoteList> stockRealQuoteList(int type, String token, int recordType, int upAndDown, int startIndex, int len) {
+        return this.getSupportService().getStockRealQuoteList(new ReqStockRealQuoteList(type, token, recordType, upAndDown, startIndex, len)).compose(new Model2TypeTransformer<RespStockRealQuoteList>());
     }
 
-    public final c.a.l<RespFsList> fsList(int type, String token, String stockCode) {
-        return this.getSupportService().getFsList(new ReqFsList(type, token, stockCode)).a(new Model2TypeTransformer<RespFsList>());
+    public final io.reactivex.Observable<RespFsList> fsList(int type, String token, String stockCode) {
+        return this.getSupportService().getFsList(new ReqFsList(type, token, stockCode)).compose(new Model2TypeTransformer<RespFsList>());
     }
 
-    public final c.a.l<RespKLineData> kLineData(int type, String token, String stockCode, int dataCycleType, int startIndex, int len) {
+    public final io.reactivex.Observable<RespKLineData> kLineData(int type, String token, String stockCode, int dataCycleType, int startIndex, int len) {
         // kLineData and marketIndexRealList use BaseRespTransformer, so a zero error code with a
         // null result fails with -9999999. The other calls leave that case to ResponseMapper.
-        return this.getSupportService().getKLineData(new ReqKLineData(type, token, stockCode, dataCycleType, startIndex, len)).a(new BaseRespTransformer<RespKLineData>());
+        return this.getSupportService().getKLineData(new ReqKLineData(type, token, stockCode, dataCycleType, startIndex, len)).compose(new BaseRespTransformer<RespKLineData>());
     }
 
-    public final c.a.l<RealQuote> realQuote(String code) {
+    public final io.reactivex.Observable<RealQuote> realQuote(String code) {
         // The whole response is unwrapped first, then reduced to its stock_info.
         return this.getSupportService().getRealQuote(code)
-                .a(new Model2TypeTransformer<RespRealQuote>())
-                .b(RealQuoteMapper.INSTANCE);
+                .compose(new Model2TypeTransformer<RespRealQuote>())
+                .map(RealQuoteMapper.INSTANCE);
     }
 
-    public final c.a.l<List<RespMarketIndexRealListItem>> marketIndexRealList(int type, String token) {
-        return this.getSupportService().getMarketIndexRealList(new ReqUserToken(type, token)).a(new BaseRespTransformer<List<RespMarketIndexRealListItem>>());
+    public final io.reactivex.Observable<List<RespMarketIndexRealListItem>> marketIndexRealList(int type, String token) {
+        return this.getSupportService().getMarketIndexRealList(new ReqUserToken(type, token)).compose(new BaseRespTransformer<List<RespMarketIndexRealListItem>>());
     }
 
-    public final c.a.l<RespCodeList> codeList() {
+    public final io.reactivex.Observable<RespCodeList> codeList() {
         // codeList sends no request object and skips the scheduler call the other methods make.
-        return this.getSupportService().getCodeList().a(new Model2TypeFlatTransformer<>());
+        return this.getSupportService().getCodeList().compose(new Model2TypeFlatTransformer<>());
     }
 
-    public final c.a.l<RespRealInfo> realInfo(int type, String token, String stockCode) {
-        return this.getSupportService().getRealInfo(new ReqRealInfo(type, token, stockCode)).a(new Model2TypeTransformer<RespRealInfo>());
+    public final io.reactivex.Observable<RespRealInfo> realInfo(int type, String token, String stockCode) {
+        return this.getSupportService().getRealInfo(new ReqRealInfo(type, token, stockCode)).compose(new Model2TypeTransformer<RespRealInfo>());
     }
 
     public final String getToken() {
@@ -101,6 +101,6 @@ public final class StockApi {
     static {
         // ServiceFactory.b reads the token when it builds the service, so set it before the
         // service is first requested.
-        supportService$delegate = d.i_2.a(ServiceFactory.INSTANCE);
+        supportService$delegate = kotlin.LazyKt.lazy(ServiceFactory.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 public final class FontMetricsKt {
     public static final float textOffsetY(Paint.FontMetrics $receiver) {
-        d.f.b.j.b($receiver, "$this$textOffsetY");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($receiver, "$this$textOffsetY");
         // Ascent is negative; adding this to a centre y gives the baseline, e.g. ascent -8 and
         // descent 2 give 3.
         return ($receiver.descent - $receiver.ascent) / 2 - $receiver.descent;

@@ -95,7 +95,7 @@ public abstract class LazyFragment extends RxFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // visibility events are re-emitted on the main thread after the delay, until the fragment is destroyed
-        this.delayDisposable = this.delaySubject.c(getDelayVisibleTime(), TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).a(bindUntilEvent(FragmentEvent.DESTROY)).a(new VisibleDelayConsumer(this)).g();
+        this.delayDisposable = this.delaySubject.delay(getDelayVisibleTime(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY)).doOnNext(new VisibleDelayConsumer(this)).subscribe();
     }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class LazyFragment extends RxFragment {
             }
             onVisible();
             // The 0 carries no meaning; VisibleDelayConsumer ignores its argument.
-            this.delaySubject.a(Integer.valueOf(0));
+            this.delaySubject.onNext(Integer.valueOf(0));
             this.currentlyVisible = true;
         }
     }

@@ -2,7 +2,7 @@ package com.tortenia.sytg.widget;
 
 import android.view.ViewConfiguration;
 
-final class MaxFlingVelocityProvider extends d.f.b.k implements d.f.a.a_2 {
+final class MaxFlingVelocityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final YearRewardsChartView view;
 
@@ -13,12 +13,12 @@ final class MaxFlingVelocityProvider extends d.f.b.k implements d.f.a.a_2 {
 
     public final int maxFlingVelocity() {
         final ViewConfiguration configuration = YearRewardsChartView.configurationOf(view);
-        d.f.b.j.a((Object) configuration, "configuration");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) configuration, "configuration");
         return configuration.getScaledMaximumFlingVelocity();
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The pixel value is boxed to fit the generic b() contract; it is scaled to the view's
         // display density.
         return maxFlingVelocity();

@@ -2,7 +2,7 @@ package com.tortenia.sytg.widget;
 
 import android.view.ViewConfiguration;
 
-final class MinFlingVelocityProvider extends d.f.b.k implements d.f.a.a_2 {
+final class MinFlingVelocityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final YearRewardsChartView view;
 
@@ -13,12 +13,12 @@ final class MinFlingVelocityProvider extends d.f.b.k implements d.f.a.a_2 {
 
     public final int minFlingVelocity() {
         final ViewConfiguration configuration = YearRewardsChartView.configurationOf(view);
-        d.f.b.j.a((Object) configuration, "configuration");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) configuration, "configuration");
         return configuration.getScaledMinimumFlingVelocity();
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The pixel value is boxed to fit the generic b() contract; flings slower than it are not
         // treated as flings.
         return minFlingVelocity();

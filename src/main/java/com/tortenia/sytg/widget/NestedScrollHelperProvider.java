@@ -2,7 +2,7 @@ package com.tortenia.sytg.widget;
 
 import androidx.core.view.NestedScrollingChildHelper;
 
-final class NestedScrollHelperProvider extends d.f.b.k<NestedScrollingChildHelper> implements d.f.a.a_2<NestedScrollingChildHelper> {
+final class NestedScrollHelperProvider extends kotlin.jvm.internal.Lambda<NestedScrollingChildHelper> implements kotlin.jvm.functions.Function0<NestedScrollingChildHelper> {
 
     final YearRewardsChartView view;
 
@@ -12,7 +12,7 @@ final class NestedScrollHelperProvider extends d.f.b.k<NestedScrollingChildHelpe
     }
 
     @Override
-    public final NestedScrollingChildHelper b() {
+    public final NestedScrollingChildHelper invoke() {
         final NestedScrollingChildHelper result = new NestedScrollingChildHelper(view);
         // Enabled here so the view's nested scroll calls work without any separate enable step by
         // callers.

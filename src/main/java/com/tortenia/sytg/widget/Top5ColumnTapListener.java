@@ -14,13 +14,13 @@ public final class Top5ColumnTapListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        d.f.b.j.b(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
         final float x = e.getX();
         final float y = e.getY();
         final int size = Top5ProfitLossView.getColumnInfos(view).size();
         for(int i=0; i<size; i++){
             final Object info = Top5ProfitLossView.getColumnInfos(view).get(i);
-            d.f.b.j.a(info, "hColumnList[i]");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(info, "hColumnList[i]");
             //increase click size
             final Top5ProfitLossView.ColumnInfo columnInfo = (Top5ProfitLossView.ColumnInfo) info;
             RectF rect = new RectF();

@@ -2,7 +2,7 @@ package com.tortenia.sytg.widget;
 
 import android.view.ViewConfiguration;
 
-final class TouchSlopProvider extends d.f.b.k implements d.f.a.a_2 {
+final class TouchSlopProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final YearRewardsChartView view;
 
@@ -13,12 +13,12 @@ final class TouchSlopProvider extends d.f.b.k implements d.f.a.a_2 {
 
     public final int touchSlop() {
         final ViewConfiguration configuration = YearRewardsChartView.configurationOf(view);
-        d.f.b.j.a((Object) configuration, "configuration");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) configuration, "configuration");
         return configuration.getScaledTouchSlop();
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The pixel value is boxed for the generic b() contract; smaller movements do not count as
         // a drag.
         return touchSlop();

@@ -2,7 +2,7 @@ package com.tortenia.sytg.widget;
 
 import android.view.ViewConfiguration;
 
-final class ViewConfigurationProvider extends d.f.b.k<ViewConfiguration> implements d.f.a.a_2<ViewConfiguration> {
+final class ViewConfigurationProvider extends kotlin.jvm.internal.Lambda<ViewConfiguration> implements kotlin.jvm.functions.Function0<ViewConfiguration> {
     final YearRewardsChartView view;
 
     ViewConfigurationProvider(YearRewardsChartView view){
@@ -11,7 +11,7 @@ final class ViewConfigurationProvider extends d.f.b.k<ViewConfiguration> impleme
     }
 
     @Override
-    public final ViewConfiguration b() {
+    public final ViewConfiguration invoke() {
         // Read through the view's context, so sizes and speeds match that display's density.
         return ViewConfiguration.get(view.getContext());
     }

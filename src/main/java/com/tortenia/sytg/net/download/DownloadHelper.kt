@@ -24,32 +24,32 @@ object DownloadHelper {
     }
 
 
-    fun download(url: String, saveFilePath: String, listener: DownloadListener, scheduler: c.a.r){
+    fun download(url: String, saveFilePath: String, listener: DownloadListener, scheduler: io.reactivex.Scheduler){
         val downloadFile = File(saveFilePath)
         // Resume starts one byte before the current end, so the last stored byte is fetched again
         // and overwritten. For example, 1000 bytes on disk sends "bytes=999-". This must match
         // readedLength in writeBody.
         val startPosition = if(downloadFile.length() > 0) downloadFile.length()-1 else 0L
-        val okhttpClientBuilder = f.G.a_2()
-        okhttpClientBuilder.a(10, TimeUnit.SECONDS)
-        okhttpClientBuilder.b(ProgressInterceptor(startPosition, listener, scheduler))
-        val retrofitBuilder = i.G.a_2()
-        retrofitBuilder.a(okhttpClientBuilder.a())
-        retrofitBuilder.a(i.b.a.a_2.a())
-        retrofitBuilder.a(i.a.a.h_2.a())
-        retrofitBuilder.a(getBaseUrl(url))
-        val downloadApi = retrofitBuilder.a().a(DownloadApi::class.java)
+        val okhttpClientBuilder = okhttp3.OkHttpClient.Builder()
+        okhttpClientBuilder.connectTimeout(10, TimeUnit.SECONDS)
+        okhttpClientBuilder.addNetworkInterceptor(ProgressInterceptor(startPosition, listener, scheduler))
+        val retrofitBuilder = retrofit2.Retrofit.Builder()
+        retrofitBuilder.client(okhttpClientBuilder.build())
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+        retrofitBuilder.baseUrl(getBaseUrl(url))
+        val downloadApi = retrofitBuilder.build().create(DownloadApi::class.java)
         downloadApi.download("bytes=$startPosition-", url)
-            .b(c.a.h.b_2.b()).c(c.a.h.b_2.b())
-            .b(DownloadFileMapper(downloadFile, listener, scheduler))
-            .a(scheduler).a(DownloadObserver(listener))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(DownloadFileMapper(downloadFile, listener, scheduler))
+            .observeOn(scheduler).subscribe(DownloadObserver(listener))
     }
 
-    private fun writeBody(body: f.Q, file: File, downloadListener: DownloadListener, completionListener: c.a.r) {
-        val contentLength = body.c()
+    private fun writeBody(body: okhttp3.ResponseBody, file: File, downloadListener: DownloadListener, completionListener: io.reactivex.Scheduler) {
+        val contentLength = body.contentLength()
         // An empty body completes at once without opening the file.
         if(contentLength == 0L){
-            completionListener.a(CompletionNotifier(downloadListener, file))
+            completionListener.scheduleDirect(CompletionNotifier(downloadListener, file))
             return
         }
         var readedLength = if (!file.getParentFile().exists()) {
@@ -61,12 +61,12 @@ object DownloadHelper {
         }
         // For example, 999 bytes kept plus 9001 received gives 10000.
         val totalLength = readedLength+contentLength
-        completionListener.a(ContentLengthNotifier(downloadListener, totalLength))
+        completionListener.scheduleDirect(ContentLengthNotifier(downloadListener, totalLength))
         var inputStream: InputStream? = null
         var channelOut: FileChannel? = null
         var rf: RandomAccessFile? = null
         try {
-            inputStream = body.a()
+            inputStream = body.byteStream()
             rf = RandomAccessFile(file, "rwd")
             channelOut = rf.getChannel()
             // 从已下载的位置继续写入

@@ -1,27 +1,27 @@
 package com.tortenia.sytg.net.models
 
 import androidx.annotation.Keep
-import b.a.a.a.c_2
+import com.google.gson.annotations.SerializedName
 import com.tortenia.sytg.net.kotlin.Amount
 
 @Keep
 data class RespB5S5(val buy1: Amount = 0f,
-                    @c_2("buy1_vol") val buy1Vol: Int = 0,
+                    @SerializedName("buy1_vol") val buy1Vol: Int = 0,
                     val buy2: Amount = 0f,
-                    @c_2("buy2_vol") val buy2Vol: Int = 0,
+                    @SerializedName("buy2_vol") val buy2Vol: Int = 0,
                     val buy3: Amount = 0f,
-                    @c_2("buy3_vol") val buy3Vol: Int = 0,
+                    @SerializedName("buy3_vol") val buy3Vol: Int = 0,
                     val buy4: Amount = 0f,
-                    @c_2("buy4_vol") val buy4Vol: Int = 0,
+                    @SerializedName("buy4_vol") val buy4Vol: Int = 0,
                     val buy5: Amount = 0f,
-                    @c_2("buy5_vol") val buy5Vol: Int = 0,
-                    @c_2("sell1_vol") val sell1Vol: Int = 0,
+                    @SerializedName("buy5_vol") val buy5Vol: Int = 0,
+                    @SerializedName("sell1_vol") val sell1Vol: Int = 0,
                     val sell2: Amount = 0f,
-                    @c_2("sell2_vol") val sell2Vol: Int = 0,
+                    @SerializedName("sell2_vol") val sell2Vol: Int = 0,
                     val sell3: Amount = 0f,
-                    @c_2("sell3_vol") val sell3Vol: Int = 0,
+                    @SerializedName("sell3_vol") val sell3Vol: Int = 0,
                     val sell4: Amount = 0f,
-                    @c_2("sell4_vol") val sell4Vol: Int = 0,
+                    @SerializedName("sell4_vol") val sell4Vol: Int = 0,
                     val sell5: Amount = 0f,
-                    @c_2("sell5_vol") val sell5Vol: Int = 0
+                    @SerializedName("sell5_vol") val sell5Vol: Int = 0
 )

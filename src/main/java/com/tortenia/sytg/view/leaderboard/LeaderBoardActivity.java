@@ -14,18 +14,18 @@ import com.tortenia.sytg.widget.utils.IndicatorBinder;
 import com.tortenia.sytg.widget.utils.v4.FragmentPagerItemAdapter;
 import com.tortenia.sytg.widget.utils.v4.FragmentPagerItems;
 
-import d.Lazy;
-import d.LazyKt;
-import d.Metadata;
-import d.f.b.DefaultConstructorMarker;
-import d.f.b.Intrinsics;
-import d.f.b.PropertyReference1Impl;
-import d.f.b.Reflection;
-import d.h.ReadOnlyProperty;
-import d.k.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.b.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 @Metadata(d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 !2\u00020\u0001:\u0001!B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0019\u001a\u00020\u00072\u0006\u0010\u0015\u001a\u00020\u0007H\u0002J\u0010\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u001dH\u0002J\u0012\u0010\u001e\u001a\u00020\u001b2\b\u0010\u001f\u001a\u0004\u0018\u00010 H\u0014R\u0014\u0010\u0003\u001a\u00020\u0004X\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u0003\u0010\u0005R\u0014\u0010\u0006\u001a\u00020\u0007X\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u001b\u0010\n\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\rR\u001b\u0010\u0010\u001a\u00020\u00118BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u000f\u001a\u0004\b\u0012\u0010\u0013R\u001b\u0010\u0015\u001a\u00020\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0016\u0010\t\u00a8\u0006\"", d2 = {"Lcom/tortenia/sytg/view/leaderboard/LeaderBoardActivity;",
         "Lcom/tortenia/sytg/view/base/BaseTitleBarActivity;", "()V", "isStatusBarLightMode", "", "()Z",
@@ -42,8 +42,8 @@ public final class LeaderBoardActivity extends BaseTitleBarActivity {
     private final int layoutResId = R.layout.leaderboard_activity;
     private final boolean isStatusBarLightMode = true;
     private final Lazy type$delegate = LazyKt.lazy(new IntentTypeProvider(this));
-    private final ReadOnlyProperty lbMI$delegate = e.f_2.b(this, R.id.lbMI);
-    private final ReadOnlyProperty lbViewPager$delegate = e.f_2.b(this, R.id.lbViewPager);
+    private final ReadOnlyProperty lbMI$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.lbMI);
+    private final ReadOnlyProperty lbViewPager$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.lbViewPager);
 
     public static final class Companion {
         private Companion() {

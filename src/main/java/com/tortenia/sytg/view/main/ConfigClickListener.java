@@ -18,10 +18,10 @@ final class ConfigClickListener implements View.OnClickListener {
         FragmentActivity activity = this.this$0.getActivity();
         // A detached fragment has no activity, so this click throws rather than opening settings.
         if (activity == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
         launcher.start(activity);
     }
 }

@@ -3,14 +3,14 @@ package com.tortenia.sytg.view.main;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.text.ToastUtils;
 
-final class ExitConsumer<T> implements c.a.c.d_2<Integer> {
+final class ExitConsumer<T> implements io.reactivex.functions.Consumer<Integer> {
     final MainActivity $activity;
     /**
      * Kept so a first press can push 0 back into the back-press subject.
      */
-    final c.a.i.b_2 $backPresses;
+    final io.reactivex.subjects.PublishSubject $backPresses;
 
-    ExitConsumer(MainActivity mainActivity, c.a.i.b_2 backPresses) {
+    ExitConsumer(MainActivity mainActivity, io.reactivex.subjects.PublishSubject backPresses) {
         this.$activity = mainActivity;
         this.$backPresses = backPresses;
     }
@@ -25,7 +25,7 @@ final class ExitConsumer<T> implements c.a.c.d_2<Integer> {
             // Null and any value other than 1 or 2 fall through with no effect.
             return;
         }
-        this.$backPresses.a((Object) Integer.valueOf(0));
+        this.$backPresses.onNext((Object) Integer.valueOf(0));
         ToastUtils.show(this.$activity, R.string.main_exit, 0, 2, null);
     }
 }

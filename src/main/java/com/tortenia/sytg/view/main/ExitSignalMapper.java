@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.main;
 
-final class ExitSignalMapper<T, R> implements c.a.c.f_2<c.a.l<Throwable>, c.a.o<?>> {
+final class ExitSignalMapper<T, R> implements io.reactivex.functions.Function<io.reactivex.Observable<Throwable>, io.reactivex.ObservableSource<?>> {
     final MainActivity $activity;
 
     ExitSignalMapper(MainActivity mainActivity) {
@@ -10,8 +10,8 @@ final class ExitSignalMapper<T, R> implements c.a.c.f_2<c.a.l<Throwable>, c.a.o<
     /**
      * Every error is answered with the activity's retry subject, whatever the errors contain.
      */
-    public final c.a.i.b_2<String> apply(c.a.l<Throwable> errors) {
-        d.f.b.j.b(errors, "it");
+    public final io.reactivex.subjects.PublishSubject<String> apply(io.reactivex.Observable<Throwable> errors) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errors, "it");
         return MainActivity.publishSubjectRetryOf(this.$activity);
     }
 }

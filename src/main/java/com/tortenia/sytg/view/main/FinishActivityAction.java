@@ -5,7 +5,7 @@ import androidx.core.app.ActivityCompat;
 /**
  * Given to the upgrade popup as the action that closes the owning activity.
  */
-final class FinishActivityAction extends d.f.b.k implements d.f.a.a_2 {
+final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final LazyPermissionChecker owner;
 
     FinishActivityAction(LazyPermissionChecker owner) {
@@ -14,9 +14,9 @@ final class FinishActivityAction extends d.f.b.k implements d.f.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         finishActivity();
-        return d.x.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void finishActivity() {

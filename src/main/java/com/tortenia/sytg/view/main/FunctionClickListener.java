@@ -3,9 +3,9 @@ package com.tortenia.sytg.view.main;
 import android.view.View;
 
 final class FunctionClickListener implements View.OnClickListener {
-    private final d.f.a.l listener;
+    private final kotlin.jvm.functions.Function1 listener;
 
-    FunctionClickListener(d.f.a.l listener) {
+    FunctionClickListener(kotlin.jvm.functions.Function1 listener) {
         this.listener = listener;
     }
 
@@ -14,6 +14,6 @@ final class FunctionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        d.f.b.j.a(listener.a(view), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listener.invoke(view), "invoke(...)");
     }
 }

@@ -11,8 +11,8 @@ import com.tortenia.sytg.avatar.AvatarKt;
  * Bound to the fragment through GlideApp.with, so avatar loads follow the fragment's lifecycle
  * rather than the activity's.
  */
-final class GlideRequestLazy extends d.f.b.k<AppRequestBuilder<Drawable>>
-        implements d.f.a.a_2<AppRequestBuilder<Drawable>> {
+final class GlideRequestLazy extends kotlin.jvm.internal.Lambda<AppRequestBuilder<Drawable>>
+        implements kotlin.jvm.functions.Function0<AppRequestBuilder<Drawable>> {
     final MyFragment this$0;
 
     GlideRequestLazy(MyFragment myFragment) {
@@ -20,9 +20,9 @@ final class GlideRequestLazy extends d.f.b.k<AppRequestBuilder<Drawable>>
         this.this$0 = myFragment;
     }
 
-    public final AppRequestBuilder<Drawable> b() {
+    public final AppRequestBuilder<Drawable> invoke() {
         AppRequestManager with = GlideApp.with(this.this$0);
-        d.f.b.j.a((Object) with, "GlideApp.with(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) with, "GlideApp.with(this)");
         return AvatarKt.avatarRequest(with);
     }
 }

@@ -9,7 +9,7 @@ import com.tortenia.sytg.view.leaderboard.LeaderBoardActivity;
 /**
  * Tapping the day-7 rewards item opens the leaderboard with the value 4.
  */
-final class HomeDay7RewardsClickListener extends d.f.b.k implements d.f.a.l {
+final class HomeDay7RewardsClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final HomeNavItemsProvider listProvider;
 
     HomeDay7RewardsClickListener(HomeNavItemsProvider listProvider) {
@@ -18,22 +18,22 @@ final class HomeDay7RewardsClickListener extends d.f.b.k implements d.f.a.l {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         openLeaderBoard((View) o);
-        return d.x.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void openLeaderBoard(View it) {
-        d.f.b.j.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         LeaderBoardActivity.LeaderBoardCompanion companion = LeaderBoardActivity.companion;
         FragmentActivity activity = listProvider.fragment.getActivity();
         // A detached fragment has no activity; then the launch never runs and this path ends in a
         // throw.
         if (activity == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a(activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         companion.startLeaderBoard(activity, 4);
     }
 }

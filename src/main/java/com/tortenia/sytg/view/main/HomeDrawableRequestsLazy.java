@@ -6,7 +6,7 @@ import com.tortenia.sytg.AppRequestBuilder;
 import com.tortenia.sytg.AppRequestManager;
 import com.tortenia.sytg.avatar.AvatarKt;
 
-final class HomeDrawableRequestsLazy extends d.f.b.k<AppRequestBuilder<Drawable>> implements d.f.a.a_2<AppRequestBuilder<Drawable>> {
+final class HomeDrawableRequestsLazy extends kotlin.jvm.internal.Lambda<AppRequestBuilder<Drawable>> implements kotlin.jvm.functions.Function0<AppRequestBuilder<Drawable>> {
     final HomeFragment fragment;
 
     HomeDrawableRequestsLazy(HomeFragment fragment) {
@@ -19,7 +19,7 @@ final class HomeDrawableRequestsLazy extends d.f.b.k<AppRequestBuilder<Drawable>
      * first use, not when the fragment is created.
      */
     @Override
-    public final AppRequestBuilder<Drawable> b() {
+    public final AppRequestBuilder<Drawable> invoke() {
         AppRequestManager glideRequests = HomeFragment.getGlideRequests(this.fragment);
         return AvatarKt.avatarRequest(glideRequests);
     }

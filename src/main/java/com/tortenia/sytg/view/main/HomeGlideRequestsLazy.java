@@ -3,7 +3,7 @@ package com.tortenia.sytg.view.main;
 import com.tortenia.sytg.AppRequestManager;
 import com.tortenia.sytg.GlideAppHelper;
 
-final class HomeGlideRequestsLazy extends d.f.b.k<AppRequestManager> implements d.f.a.a_2<AppRequestManager> {
+final class HomeGlideRequestsLazy extends kotlin.jvm.internal.Lambda<AppRequestManager> implements kotlin.jvm.functions.Function0<AppRequestManager> {
     final HomeFragment fragment;
 
     HomeGlideRequestsLazy(HomeFragment fragment) {
@@ -12,7 +12,7 @@ final class HomeGlideRequestsLazy extends d.f.b.k<AppRequestManager> implements 
     }
 
     @Override
-    public final AppRequestManager b() {
+    public final AppRequestManager invoke() {
         // Scoped to the fragment itself rather than to a plain context.
         return GlideAppHelper.with(this.fragment);
     }

@@ -4,8 +4,8 @@ import com.tortenia.sytg.R;
 
 import java.util.ArrayList;
 
-final class HomeNavItemsProvider extends d.f.b.k<ArrayList<HomeFragment.NavItem>>
-        implements d.f.a.a_2<ArrayList<HomeFragment.NavItem>> {
+final class HomeNavItemsProvider extends kotlin.jvm.internal.Lambda<ArrayList<HomeFragment.NavItem>>
+        implements kotlin.jvm.functions.Function0<ArrayList<HomeFragment.NavItem>> {
     final HomeFragment fragment;
 
     HomeNavItemsProvider(HomeFragment fragment) {
@@ -17,7 +17,7 @@ final class HomeNavItemsProvider extends d.f.b.k<ArrayList<HomeFragment.NavItem>
      * Builds the home nav items in display-array order, one per icon and label.
      */
     @Override
-    public final ArrayList<HomeFragment.NavItem> b() {
+    public final ArrayList<HomeFragment.NavItem> invoke() {
         // Each entry pairs an icon, a label and its tap handler, and every handler gets this
         // provider so it can reach the fragment and its activity.
         HomeFragment.NavItem[] navItems = new HomeFragment.NavItem[]{
@@ -29,6 +29,6 @@ final class HomeNavItemsProvider extends d.f.b.k<ArrayList<HomeFragment.NavItem>
                 new HomeFragment.NavItem(R.mipmap.home_navi_day7rewards, R.string.home_day7rewards, new HomeDay7RewardsClickListener(this)),
                 new HomeFragment.NavItem(R.mipmap.home_navi_day1rewards, R.string.home_day1rewards, new HomeDay1RewardsClickListener(this))
         };
-        return d.a.o.a(navItems);
+        return kotlin.collections.CollectionsKt.arrayListOf(navItems);
     }
 }

@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.main;
 
-final class HomeRefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
+final class HomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final HomeFragment fragment;
 
     HomeRefreshListener(HomeFragment fragment) {
@@ -12,8 +12,8 @@ final class HomeRefreshListener implements com.scwang.smartrefresh.layout.f.b_2 
      * unused.
      */
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.i_2 it) {
-        d.f.b.j.b(it, "it");
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         HomeFragment.getPresenter(fragment).refresh();
     }
 }

@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.main;
 
 import com.tortenia.sytg.appupgrade.AppUpgradeHelper;
 
-final class LazyActivityHelper extends d.f.b.k<AppUpgradeHelper> implements d.f.a.a_2<AppUpgradeHelper> {
+final class LazyActivityHelper extends kotlin.jvm.internal.Lambda<AppUpgradeHelper> implements kotlin.jvm.functions.Function0<AppUpgradeHelper> {
     final MainActivity activity;
 
     LazyActivityHelper(MainActivity activity) {
@@ -14,7 +14,7 @@ final class LazyActivityHelper extends d.f.b.k<AppUpgradeHelper> implements d.f.
      * Builds the upgrade helper for this activity with the flag fixed to false.
      */
     @Override
-    public final AppUpgradeHelper b() {
+    public final AppUpgradeHelper invoke() {
         return new AppUpgradeHelper(activity, false);
     }
 }

@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.main;
 
 import android.content.Context;
 
-final class LazyLeaderBoardPresenter extends d.f.b.k<LeaderBoardPresenter> implements d.f.a.a_2<LeaderBoardPresenter> {
+final class LazyLeaderBoardPresenter extends kotlin.jvm.internal.Lambda<LeaderBoardPresenter> implements kotlin.jvm.functions.Function0<LeaderBoardPresenter> {
     final HomeFragment fragment;
 
     LazyLeaderBoardPresenter(HomeFragment fragment) {
@@ -14,15 +14,15 @@ final class LazyLeaderBoardPresenter extends d.f.b.k<LeaderBoardPresenter> imple
      * The fragment serves as the presenter's view.
      */
     @Override
-    public final LeaderBoardPresenter b() {
+    public final LeaderBoardPresenter invoke() {
         Context it = fragment.getContext();
         // Must run only while the fragment is attached; without a context it throws instead of
         // building.
         if (it == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a(it, "context!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "context!!");
         return new LeaderBoardPresenter(it, fragment);
     }
 }

@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.main;
 
 import com.tortenia.sytg.appupgrade.AppUpgradePopup;
 
-final class LazyPermissionChecker extends d.f.b.k<AppUpgradePopup> implements d.f.a.a_2<AppUpgradePopup> {
+final class LazyPermissionChecker extends kotlin.jvm.internal.Lambda<AppUpgradePopup> implements kotlin.jvm.functions.Function0<AppUpgradePopup> {
     final MainActivity activity;
 
     LazyPermissionChecker(MainActivity activity) {
@@ -11,7 +11,7 @@ final class LazyPermissionChecker extends d.f.b.k<AppUpgradePopup> implements d.
     }
 
     @Override
-    public final AppUpgradePopup b() {
+    public final AppUpgradePopup invoke() {
         // The popup is returned only after init has run, and closing it finishes this activity.
         return new AppUpgradePopup(activity, new FinishActivityAction(this)).init();
     }

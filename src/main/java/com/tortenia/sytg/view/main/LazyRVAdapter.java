@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.main;
 
-final class LazyRVAdapter extends d.f.b.k<HomeFragment.RVAdapter> implements d.f.a.a_2<HomeFragment.RVAdapter> {
+final class LazyRVAdapter extends kotlin.jvm.internal.Lambda<HomeFragment.RVAdapter> implements kotlin.jvm.functions.Function0<HomeFragment.RVAdapter> {
     final HomeFragment fragment;
 
     LazyRVAdapter(HomeFragment fragment) {
@@ -9,7 +9,7 @@ final class LazyRVAdapter extends d.f.b.k<HomeFragment.RVAdapter> implements d.f
     }
 
     @Override
-    public final HomeFragment.RVAdapter b() {
+    public final HomeFragment.RVAdapter invoke() {
         // Inner-class adapter, so each instance is bound to this fragment.
         return fragment.new RVAdapter();
     }

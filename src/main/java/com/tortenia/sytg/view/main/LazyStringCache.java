@@ -1,7 +1,7 @@
 package com.tortenia.sytg.view.main;
 
-final class LazyStringCache extends d.f.b.k<com.bumptech.glide.util.n<String>>
-        implements d.f.a.a_2<com.bumptech.glide.util.n<String>> {
+final class LazyStringCache extends kotlin.jvm.internal.Lambda<com.bumptech.glide.util.ViewPreloadSizeProvider<String>>
+        implements kotlin.jvm.functions.Function0<com.bumptech.glide.util.ViewPreloadSizeProvider<String>> {
     /**
      * The shared instance holds no state; each call to b returns a new object.
      */
@@ -12,7 +12,7 @@ final class LazyStringCache extends d.f.b.k<com.bumptech.glide.util.n<String>>
     }
 
     @Override
-    public final com.bumptech.glide.util.n<String> b() {
-        return new com.bumptech.glide.util.n<>();
+    public final com.bumptech.glide.util.ViewPreloadSizeProvider<String> invoke() {
+        return new com.bumptech.glide.util.ViewPreloadSizeProvider<>();
     }
 }

@@ -18,15 +18,15 @@ public final class LeaderBoardPresenter extends BasePresenter<RespLeaderBoard> {
     public LeaderBoardPresenter(Context context, LeaderBoardView view) {
         super(context, view);
 
-        d.f.b.j.b(context, "context");
-        d.f.b.j.b(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         this.context = context;
         this.view = view;
     }
 
 
     @Override
-    public c.a.l<List<RespLeaderBoard>> loadData() {
+    public io.reactivex.Observable<List<RespLeaderBoard>> loadData() {
         ApiRepository apiRepository = ApiRepository.INSTANCE;
         // The values 2 and 15 are sent with every request; only the page index changes between
         // loads.

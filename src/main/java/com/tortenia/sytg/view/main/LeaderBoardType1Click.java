@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tortenia.sytg.view.leaderboard.LeaderBoardActivity;
 
-final class LeaderBoardType1Click extends d.f.b.k implements d.f.a.l {
+final class LeaderBoardType1Click extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final HomeNavItemsProvider provider;
 
     /**
      * The argument must be a View, or the cast throws.
      */
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onClick((View) o);
-        return d.x.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onClick(View view) {

@@ -9,7 +9,7 @@ import com.tortenia.sytg.AccountStore;
 import com.tortenia.sytg.view.reglogin.RegLoginActivity;
 import com.tortenia.sytg.view.sm.SimulationMarketActivity;
 
-final class LoginOrSimulationClickListener extends d.f.b.k implements d.f.a.l {
+final class LoginOrSimulationClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final HomeNavItemsProvider provider;
 
     /**
@@ -17,9 +17,9 @@ final class LoginOrSimulationClickListener extends d.f.b.k implements d.f.a.l {
      * throws.
      */
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onClick((View) o);
-        return d.x.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onClick(View view) {

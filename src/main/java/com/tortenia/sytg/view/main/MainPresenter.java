@@ -22,12 +22,12 @@ public final class MainPresenter extends ContextRequestHolder {
 
     public final void checkUpgrade() {
         // Cancel a pending upgrade request before starting a new one
-        c.a.a.b_2 disposable = (c.a.a.b_2) ContextRequestHolder.getCallbacks(this).get(1);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ContextRequestHolder.getCallbacks(this).get(1);
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
         // Id 1 must match the key read above, or overlapping checks stop cancelling each other.
-        ApiRepository.INSTANCE.appUpgrade().a(io.reactivex.android.b.b_2.a()).a(new UpgradeCallback(1, this));
+        ApiRepository.INSTANCE.appUpgrade().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpgradeCallback(1, this));
     }
 
     public final void startRecommendService() {

@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.main;
 
-final class MainPresenterFactory extends d.f.b.k<MainPresenter> implements d.f.a.a_2<MainPresenter> {
+final class MainPresenterFactory extends kotlin.jvm.internal.Lambda<MainPresenter> implements kotlin.jvm.functions.Function0<MainPresenter> {
     final MainActivity activity;
 
     MainPresenterFactory(MainActivity mainActivity) {
@@ -11,7 +11,7 @@ final class MainPresenterFactory extends d.f.b.k<MainPresenter> implements d.f.a
     /**
      * The activity serves both as the context and as the upgrade callback view.
      */
-    public final MainPresenter b() {
+    public final MainPresenter invoke() {
         MainActivity mainActivity = this.activity;
         return new MainPresenter(mainActivity, mainActivity);
     }

@@ -13,7 +13,7 @@ import com.tortenia.sytg.widget.utils.v4.FragmentPagerItems;
 /**
  * Builds the bottom-bar tabs, one per pager item, each with a title and an icon.
  */
-public final class MainTabAdapter extends net.lucode.hackware.magicindicator.b.b.a.a_2 {
+public final class MainTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
     final MainActivity activity;
     final FragmentPagerItems items;
 
@@ -22,24 +22,24 @@ public final class MainTabAdapter extends net.lucode.hackware.magicindicator.b.b
         this.items = fragmentPagerItems;
     }
 
-    public net.lucode.hackware.magicindicator.b.b.a.c_2 a(Context context) {
-        d.f.b.j.b(context, "context");
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         return null;
     }
 
-    public int a() {
+    public int getCount() {
         return this.items.size();
     }
 
     @SuppressLint({"InflateParams"})
-    public net.lucode.hackware.magicindicator.b.b.a.d_2 a(Context context, int i) {
-        d.f.b.j.b(context, "context");
-        net.lucode.hackware.magicindicator.b.b.d.b_2 view = new net.lucode.hackware.magicindicator.b.b.d.b_2(context);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int i) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView view = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView(context);
         // Inflated with a null parent because setContentView attaches it to the tab view, hence
         // the lint suppression.
         View customLayout = LayoutInflater.from(context).inflate(R.layout.main_tablayout_item, null);
         TextView textView = (TextView) customLayout.findViewById(R.id.tvTitle);
-        d.f.b.j.a((Object) textView, "tvTitle");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvTitle");
         textView.setText(this.items.get(i).getTitle());
         ImageView imageView = (ImageView) customLayout.findViewById(R.id.ivIcon);
         // Icons are fixed for positions 0, 1 and 2; any other position gets no icon set here.

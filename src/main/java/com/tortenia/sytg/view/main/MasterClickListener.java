@@ -22,10 +22,10 @@ final class MasterClickListener implements View.OnClickListener {
         // A click after the fragment has detached finds no activity and throws a
         // NullPointerException instead of launching.
         if (activity == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
         // The user id comes from the info captured when this listener was built.
         launcher.start(activity, this.$info.getUserID(), MyFragment.getAvatarView(this.this$0), MyFragment.getNameView(this.this$0));
     }

@@ -19,10 +19,10 @@ final class MyCardClickListener implements View.OnClickListener {
         // With the fragment detached there is no activity, so the click throws instead of opening
         // the card screen.
         if (activity == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
         // Only the avatar view is passed here, unlike the master screen.
         launcher.start(activity, MyFragment.getAvatarView(this.this$0));
     }

@@ -20,17 +20,17 @@ public final class MyPresenter extends ContextRequestHolder {
     public final void loadUserInfo() {
         // Only one user-info request runs at a time. Any subscription still stored under id 1 is
         // disposed before a new one starts.
-        c.a.a.b_2 disposable = (c.a.a.b_2) ContextRequestHolder.getCallbacks(this).get(1);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ContextRequestHolder.getCallbacks(this).get(1);
 
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
 
         // Results are delivered through UserInfoCallback with the same id 1, which keeps the
         // lookup above matching.
         ApiRepository.INSTANCE.userInfo(this.getVersionCode(), this.getDeviceId(), this.getVersionCode())
-        .a(io.reactivex.android.b.b_2.a())
-        .a(new UserInfoCallback(1, this));
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new UserInfoCallback(1, this));
     }
 
     public MyPresenter(Context context, UserInfoCallback2 userInfoCallback2) {

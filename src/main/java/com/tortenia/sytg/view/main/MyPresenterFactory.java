@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.main;
 
 import android.content.Context;
 
-final class MyPresenterFactory extends d.f.b.k<MyPresenter> implements d.f.a.a_2<MyPresenter> {
+final class MyPresenterFactory extends kotlin.jvm.internal.Lambda<MyPresenter> implements kotlin.jvm.functions.Function0<MyPresenter> {
     final MyFragment fragment;
 
     MyPresenterFactory(MyFragment fragment) {
@@ -11,7 +11,7 @@ final class MyPresenterFactory extends d.f.b.k<MyPresenter> implements d.f.a.a_2
     }
 
     @Override
-    public final MyPresenter b() {
+    public final MyPresenter invoke() {
         UserInfoCallback2 userInfoCallback2 = this.fragment;
         Context context = this.fragment.getContext();
 

@@ -1,13 +1,13 @@
 package com.tortenia.sytg.view.main;
 
-final class NonZeroIntegerCheck<T, R> implements c.a.c.f_2<T, R> {
+final class NonZeroIntegerCheck<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final NonZeroIntegerCheck instance = new NonZeroIntegerCheck();
 
     /**
      * Zero is rejected by throwing, so a stream using this errors on 0.
      */
     public final Integer requireNonZero(Integer it) {
-        d.f.b.j.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         if (it.intValue() == 0) {
             throw new RuntimeException();
         }

@@ -22,10 +22,10 @@ final class SearchClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment has no activity, so the search is only started while attached.
         if (activity == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a(activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         launcher.start(activity);
     }
 }

@@ -19,10 +19,10 @@ final class SimulationMarketClickListener implements View.OnClickListener {
         // Clicking once the fragment is detached throws here, because there is no host activity to
         // start from.
         if (activity == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
         simulationMarketActivityCompanion.start(activity);
     }
 }

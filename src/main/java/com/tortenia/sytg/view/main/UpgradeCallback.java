@@ -16,17 +16,17 @@ public final class UpgradeCallback extends BaseNetObserver<RespAppUpgrade> {
      * Stores the subscription under requestId so the next checkUpgrade call can find and cancel it
      * first.
      */
-    public void a(c.a.a.b_2 disposable) {
-        d.f.b.j.b(disposable, "d");
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(disposable, "d");
         this.presenter.addCallback(this.requestId, disposable);
     }
 
     public void onFailure(int i, String str) {
-        d.f.b.j.b(str, "msg");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "msg");
     }
 
     public void onNext(RespAppUpgrade respAppUpgrade) {
-        d.f.b.j.b(respAppUpgrade, "t");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(respAppUpgrade, "t");
         this.presenter.getView().onAppUpgrade(respAppUpgrade);
     }
 }

@@ -24,7 +24,7 @@ public final class UserInfoCallback extends BaseNetObserver<RespUserInfo> {
      * call can find and dispose it.
      */
     @Override
-    public void onSubscribe(c.a.a.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         this.presenter.addCallback(this.requestId, disposable);
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-final class AppBarOffsetListener implements AppBarLayout.c_2 {
+final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     final MasterActivity activity;
 
@@ -13,7 +13,7 @@ final class AppBarOffsetListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         TextView titleView;
         int visibility;
         // verticalOffset is 0 when the bar is expanded and turns negative as it collapses. With

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Load-more fetches the next page through the fragment's presenter.
  */
-final class LoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
+final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final MasterTxRecordFragment fragment;
 
     LoadMoreListener(MasterTxRecordFragment fragment) {
@@ -15,7 +15,7 @@ final class LoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public final void b(RefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         MasterTxRecordFragment.presenterOf(this.fragment).loadMore();
     }

@@ -49,7 +49,7 @@ public final class MagicIndicatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        net.lucode.hackware.magicindicator.b.b.d.a_2 titleView = new net.lucode.hackware.magicindicator.b.b.d.a_2(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
         titleView.setText(items.get(index).getTitle());
         titleView.setNormalColor(ContextCompat.getColor(context, R.color.textColorBlack));
         titleView.setSelectedColor(ContextCompat.getColor(context, R.color.textColorRed));

@@ -36,7 +36,7 @@ import com.sxu.shadowdrawable.ShadowDrawable;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbind.ActivityViewsKt;
+import kotterknife.ButterKnifeKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -314,22 +314,22 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
         this.layoutResId = R.layout.master_activity;
         Lazy userIdLazy = LazyKt.lazy(new MasterActivity$userID$2(this));
         this.userID$delegate = userIdLazy;
-        this.tvLastLogin$delegate = ActivityViewsKt.bindView(this, R.id.master_tvLastLogin);
-        this.civAvatar$delegate = ActivityViewsKt.bindView(this, R.id.master_civAvatar);
-        this.ivLevel$delegate = ActivityViewsKt.bindView(this, R.id.master_ivLevel);
-        this.cpb$delegate = ActivityViewsKt.bindView(this, R.id.master_cpb);
-        this.tvName$delegate = ActivityViewsKt.bindView(this, R.id.master_tvName);
-        this.tvSysFlag$delegate = ActivityViewsKt.bindView(this, R.id.master_tvSysFlag);
-        this.tvFollower$delegate = ActivityViewsKt.bindView(this, R.id.master_tvFollower);
-        this.tvFollowing$delegate = ActivityViewsKt.bindView(this, R.id.master_tvFollowing);
-        this.tvPersonFlag$delegate = ActivityViewsKt.bindView(this, R.id.master_tvPersonFlag);
-        this.appBar$delegate = ActivityViewsKt.bindView(this, R.id.master_appBar);
-        this.collapsing$delegate = ActivityViewsKt.bindView(this, R.id.master_collapsing);
-        this.toolbar$delegate = ActivityViewsKt.bindView(this, R.id.master_toolbar);
-        this.title$delegate = ActivityViewsKt.bindView(this, R.id.master_title);
-        this.mi$delegate = ActivityViewsKt.bindView(this, R.id.master_MI);
-        this.vp$delegate = ActivityViewsKt.bindView(this, R.id.master_VP);
-        this.bottomBar$delegate = ActivityViewsKt.bindView(this, R.id.master_bottomBar);
+        this.tvLastLogin$delegate = ButterKnifeKt.bindView(this, R.id.master_tvLastLogin);
+        this.civAvatar$delegate = ButterKnifeKt.bindView(this, R.id.master_civAvatar);
+        this.ivLevel$delegate = ButterKnifeKt.bindView(this, R.id.master_ivLevel);
+        this.cpb$delegate = ButterKnifeKt.bindView(this, R.id.master_cpb);
+        this.tvName$delegate = ButterKnifeKt.bindView(this, R.id.master_tvName);
+        this.tvSysFlag$delegate = ButterKnifeKt.bindView(this, R.id.master_tvSysFlag);
+        this.tvFollower$delegate = ButterKnifeKt.bindView(this, R.id.master_tvFollower);
+        this.tvFollowing$delegate = ButterKnifeKt.bindView(this, R.id.master_tvFollowing);
+        this.tvPersonFlag$delegate = ButterKnifeKt.bindView(this, R.id.master_tvPersonFlag);
+        this.appBar$delegate = ButterKnifeKt.bindView(this, R.id.master_appBar);
+        this.collapsing$delegate = ButterKnifeKt.bindView(this, R.id.master_collapsing);
+        this.toolbar$delegate = ButterKnifeKt.bindView(this, R.id.master_toolbar);
+        this.title$delegate = ButterKnifeKt.bindView(this, R.id.master_title);
+        this.mi$delegate = ButterKnifeKt.bindView(this, R.id.master_MI);
+        this.vp$delegate = ButterKnifeKt.bindView(this, R.id.master_VP);
+        this.bottomBar$delegate = ButterKnifeKt.bindView(this, R.id.master_bottomBar);
         this.bottomBarLayoutParams$delegate = LazyKt.lazy(new MasterActivity$bottomBarLayoutParams$2(this));
         this.avatarRequest$delegate = LazyKt.lazy(new MasterActivity$avatarRequest$2(this));
         this.presenter = new MasterPresenter(this, this);

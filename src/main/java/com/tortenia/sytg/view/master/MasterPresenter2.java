@@ -31,7 +31,7 @@ public final class MasterPresenter2 extends BasePresenter<RespFullRewards> {
    }
 
    @Override
-   public c.a.l<List<RespFullRewards>> fetchRewards() {
+   public io.reactivex.Observable<List<RespFullRewards>> fetchRewards() {
       // Requests pages of 15 for the user id the view reports, alongside getUserID() and
       // getToken().
       return ApiRepository.INSTANCE.fullRewards(this.getUserID(), this.getToken(), this.view.getUserId(), this.getPage(), 15);
@@ -42,27 +42,27 @@ public final class MasterPresenter2 extends BasePresenter<RespFullRewards> {
       // index given to its callback, or the lookup finds the wrong request.
       Disposable callback = (Disposable)ContextRequestHolder.getCallbacks(this).get(4);
       if (callback != null) {
-         callback.a();
+         callback.dispose();
       }
 
-      ApiRepository.INSTANCE.holdInfo(this.getUserID(), this.getToken(), this.view.getUserId()).a(AndroidSchedulers.mainThread()).a(new HoldInfoCallback(4, this));
+      ApiRepository.INSTANCE.holdInfo(this.getUserID(), this.getToken(), this.view.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HoldInfoCallback(4, this));
    }
 
    public final void loadUserStock() {
       Disposable callback = (Disposable)ContextRequestHolder.getCallbacks(this).get(2);
       if (callback != null) {
-         callback.a();
+         callback.dispose();
       }
 
-      ApiRepository.INSTANCE.userStockInfo(this.getUserID(), this.getToken(), this.view.getUserId()).a(AndroidSchedulers.mainThread()).a(new UserStockInfoCallback(2, this));
+      ApiRepository.INSTANCE.userStockInfo(this.getUserID(), this.getToken(), this.view.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserStockInfoCallback(2, this));
    }
 
    public final void loadYearRewards() {
       Disposable callback = (Disposable)ContextRequestHolder.getCallbacks(this).get(3);
       if (callback != null) {
-         callback.a();
+         callback.dispose();
       }
 
-      ApiRepository.INSTANCE.yearRewards(this.getUserID(), this.getToken(), this.view.getUserId()).a(AndroidSchedulers.mainThread()).a(new YearRewardsCallback(3, this));
+      ApiRepository.INSTANCE.yearRewards(this.getUserID(), this.getToken(), this.view.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YearRewardsCallback(3, this));
    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pull-to-refresh reloads through the fragment's presenter.
  */
-final class RefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
+final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final MasterTxRecordFragment fragment;
 
     RefreshListener(MasterTxRecordFragment master) {
@@ -15,7 +15,7 @@ final class RefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
     }
 
     @Override
-    public final void a(RefreshLayout it) {
+    public final void onLoadMore(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         MasterTxRecordFragment.presenterOf(fragment).refresh();
     }

@@ -4,7 +4,7 @@ package com.tortenia.sytg.view.reglogin;
  * Passed to UserAgreementPopup as its second callback; running it clears the fragment's agreement
  * checkbox.
  */
-final class AgreementCheckOff extends d.f.b.k implements d.f.a.a_2 {
+final class AgreementCheckOff extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     
     AgreementCheckOff(AgreementPopupFactory agreementPopupFactory) {
         super(0);
@@ -16,9 +16,9 @@ final class AgreementCheckOff extends d.f.b.k implements d.f.a.a_2 {
     }
     
     @Override
-    public Object b() {
+    public Object invoke() {
         uncheckAgreement();
-        return d.x.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     final AgreementPopupFactory owner;

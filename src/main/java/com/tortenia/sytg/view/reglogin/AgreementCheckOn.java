@@ -4,7 +4,7 @@ package com.tortenia.sytg.view.reglogin;
  * Passed to UserAgreementPopup as its first callback; running it ticks the fragment's agreement
  * checkbox.
  */
-final class AgreementCheckOn extends d.f.b.k implements d.f.a.a_2 {
+final class AgreementCheckOn extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     
     AgreementCheckOn(AgreementPopupFactory agreementPopupFactory) {
         super(0);
@@ -16,9 +16,9 @@ final class AgreementCheckOn extends d.f.b.k implements d.f.a.a_2 {
     }
     
     @Override
-    public Object b() {
+    public Object invoke() {
         checkAgreement();
-        return d.x.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     final AgreementPopupFactory owner;

@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.reglogin;
 
 import android.content.Context;
 
-final class AgreementPopupFactory extends d.f.b.k<UserAgreementPopup> implements d.f.a.a_2<UserAgreementPopup> {
+final class AgreementPopupFactory extends kotlin.jvm.internal.Lambda<UserAgreementPopup> implements kotlin.jvm.functions.Function0<UserAgreementPopup> {
     
     final LoginFragment fragment;
     
@@ -12,16 +12,16 @@ final class AgreementPopupFactory extends d.f.b.k<UserAgreementPopup> implements
     }
     
     @Override
-    public final UserAgreementPopup b() {
+    public final UserAgreementPopup invoke() {
         Object properties = UserAgreementPopup.delegateProperties;
         // Needs an attached fragment, or it throws. create() runs before the popup is returned, so
         // callers get a popup that is ready to show.
         Context context = this.fragment.getContext();
         if (context == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a(context, "context!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         AgreementCheckOn agreementOn = new AgreementCheckOn(this);
         AgreementCheckOff agreementOff = new AgreementCheckOff(this);
         UserAgreementPopup popup = new UserAgreementPopup(context, agreementOn,

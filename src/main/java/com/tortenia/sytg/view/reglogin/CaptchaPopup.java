@@ -23,14 +23,14 @@ public final class CaptchaPopup extends BasePopupWindow {
      * ivProperFlag, ivCaptcha, tvCancel and tvSubmit at 1 to 5. Each getter reads its own index,
      * so reorder fields and array together.
      */
-    private final d.g_2 imageBuilder$delegate = d.i_2.a(new CaptchaGeneratorFactory(this));
+    private final kotlin.Lazy imageBuilder$delegate = kotlin.LazyKt.lazy(new CaptchaGeneratorFactory(this));
     
     /**
      * Not called in this class; package listeners reach it through refreshListenerOf.
      */
-    private final d.f.a.a_2<d.x> refreshListener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> refreshListener;
     
-    private final d.f.a.l<String, d.x> submitListener;
+    private final kotlin.jvm.functions.Function1<String, kotlin.Unit> submitListener;
     
     /**
      * Holds the last value passed to updateCaptcha, so getCaptchaCode matches the image that is
@@ -38,15 +38,15 @@ public final class CaptchaPopup extends BasePopupWindow {
      */
     private String captchaCode = ""; // captcha string show in the image
     
-    private final d.g_2 etCaptcha$delegate = d.i_2.a(new CaptchaEditTextFinder(this));
+    private final kotlin.Lazy etCaptcha$delegate = kotlin.LazyKt.lazy(new CaptchaEditTextFinder(this));
     
-    private final d.g_2 ivProperFlag$delegate = d.i_2.a(new ProperFlagViewFinder(this));
+    private final kotlin.Lazy ivProperFlag$delegate = kotlin.LazyKt.lazy(new ProperFlagViewFinder(this));
     
-    private final d.g_2 ivCaptcha$delegate = d.i_2.a(new CaptchaImageViewFinder(this));
+    private final kotlin.Lazy ivCaptcha$delegate = kotlin.LazyKt.lazy(new CaptchaImageViewFinder(this));
     
-    private final d.g_2 tvCancel$delegate = d.i_2.a(new CancelTextViewFinder(this));
+    private final kotlin.Lazy tvCancel$delegate = kotlin.LazyKt.lazy(new CancelTextViewFinder(this));
     
-    private final d.g_2 tvSubmit$delegate = d.i_2.a(new SubmitTextViewFinder(this));
+    private final kotlin.Lazy tvSubmit$delegate = kotlin.LazyKt.lazy(new SubmitTextViewFinder(this));
     
     // endregion views
     
@@ -84,7 +84,7 @@ public final class CaptchaPopup extends BasePopupWindow {
     
     @Override
     protected void initContentView(View rootView) {
-        d.f.b.j.b(rootView, "rootView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rootView, "rootView");
         // Views come from their getters, not from rootView; listeners are attached once, when the
         // content view is set up.
         getEtCaptcha().addTextChangedListener(new CaptchaTextWatcher(this));
@@ -98,7 +98,7 @@ public final class CaptchaPopup extends BasePopupWindow {
     // region functions refer to the captcha
     
     public final void updateCaptcha(String value) {
-        d.f.b.j.b(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, "value");
         // Store the code first, then pass it to the builder. setCaptcha must run before
         // createBitmap, or the image shows the previous code.
         captchaCode = value;
@@ -111,57 +111,57 @@ public final class CaptchaPopup extends BasePopupWindow {
     }
     
     private final EditText getEtCaptcha() {
-        d.g_2 etCaptcha = this.etCaptcha$delegate;
-        d.k.l property = delegateProperties[1];
+        kotlin.Lazy etCaptcha = this.etCaptcha$delegate;
+        kotlin.reflect.KProperty property = delegateProperties[1];
         return (EditText) etCaptcha.getValue();
     }
     
     private final ImageView getIvProperFlag() {
-        d.g_2 iv = ivProperFlag$delegate;
-        d.k.l property = delegateProperties[2];
+        kotlin.Lazy iv = ivProperFlag$delegate;
+        kotlin.reflect.KProperty property = delegateProperties[2];
         return (ImageView) iv.getValue();
     }
     
     private final ImageView getIvCaptcha() {
-        d.g_2 ivCaptcha = this.ivCaptcha$delegate;
-        d.k.l property = delegateProperties[3];
+        kotlin.Lazy ivCaptcha = this.ivCaptcha$delegate;
+        kotlin.reflect.KProperty property = delegateProperties[3];
         return (ImageView) ivCaptcha.getValue();
     }
     
     private final CaptchaImageBuilder getImageBuilder() {
-        d.g_2 imageBuilder = this.imageBuilder$delegate;
-        d.k.l property = delegateProperties[0];
+        kotlin.Lazy imageBuilder = this.imageBuilder$delegate;
+        kotlin.reflect.KProperty property = delegateProperties[0];
         return (CaptchaImageBuilder) imageBuilder.getValue();
     }
     
     private final TextView getTvCancel() {
-        d.g_2 tvCancel = this.tvCancel$delegate;
-        d.k.l property = delegateProperties[4];
+        kotlin.Lazy tvCancel = this.tvCancel$delegate;
+        kotlin.reflect.KProperty property = delegateProperties[4];
         return (TextView) tvCancel.getValue();
     }
     
     private final TextView getTvSubmit() {
-        d.g_2 tvSubmit = this.tvSubmit$delegate;
-        d.k.l property = delegateProperties[5];
+        kotlin.Lazy tvSubmit = this.tvSubmit$delegate;
+        kotlin.reflect.KProperty property = delegateProperties[5];
         return (TextView) tvSubmit.getValue();
     }
     
     // endregion members refer to the captcha code
     
-    static final d.k.l[] delegateProperties = {d.f.b.x.a(new d.f.b.s(d.f.b.x.a(CaptchaPopup.class), "imageBuilder", "getImageBuilder()Lcom/tortenia/sytg/view/reglogin/CaptchaImageBuilder;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(CaptchaPopup.class), "etCaptcha", "getEtCaptcha()Landroid/widget/EditText;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(CaptchaPopup.class), "ivProperFlag", "getIvProperFlag()Landroid/widget/ImageView;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(CaptchaPopup.class), "ivCaptcha", "getIvCaptcha()Landroid/widget/ImageView;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(CaptchaPopup.class), "tvCancel", "getTvCancel()Landroid/widget/TextView;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(CaptchaPopup.class), "tvSubmit", "getTvSubmit()Landroid/widget/TextView;"))};
+    static final kotlin.reflect.KProperty[] delegateProperties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CaptchaPopup.class), "imageBuilder", "getImageBuilder()Lcom/tortenia/sytg/view/reglogin/CaptchaImageBuilder;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CaptchaPopup.class), "etCaptcha", "getEtCaptcha()Landroid/widget/EditText;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CaptchaPopup.class), "ivProperFlag", "getIvProperFlag()Landroid/widget/ImageView;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CaptchaPopup.class), "ivCaptcha", "getIvCaptcha()Landroid/widget/ImageView;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CaptchaPopup.class), "tvCancel", "getTvCancel()Landroid/widget/TextView;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CaptchaPopup.class), "tvSubmit", "getTvSubmit()Landroid/widget/TextView;"))};
     
     /**
      * Storing a consumer of "? super String" as a String consumer holds as long as it is only
      * given Strings.
      */
-    public CaptchaPopup(Context context, d.f.a.a_2<d.x> refreshListener, d.f.a.l<? super String, d.x> submitListener) {
+    public CaptchaPopup(Context context, kotlin.jvm.functions.Function0<kotlin.Unit> refreshListener, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> submitListener) {
         super(context);
-        d.f.b.j.b(context, "context");
-        d.f.b.j.b(refreshListener, "refreshListener");
-        d.f.b.j.b(submitListener, "submitListener");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(refreshListener, "refreshListener");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(submitListener, "submitListener");
         this.context = context;
         this.refreshListener = refreshListener;
-        this.submitListener = (d.f.a.l<String, d.x>)submitListener;
+        this.submitListener = (kotlin.jvm.functions.Function1<String, kotlin.Unit>)submitListener;
     }
     
     /**
@@ -176,7 +176,7 @@ public final class CaptchaPopup extends BasePopupWindow {
         return captchaPopup.getIvProperFlag();
 }
     
-    public static final d.f.a.a_2 refreshListenerOf(CaptchaPopup captchaPopup) {
+    public static final kotlin.jvm.functions.Function0 refreshListenerOf(CaptchaPopup captchaPopup) {
         return captchaPopup.refreshListener;
     }
     
@@ -184,7 +184,7 @@ public final class CaptchaPopup extends BasePopupWindow {
         return captchaPopup.getEtCaptcha();
     }
     
-    public static final d.f.a.l submitListenerOf(CaptchaPopup captchaPopup) {
+    public static final kotlin.jvm.functions.Function1 submitListenerOf(CaptchaPopup captchaPopup) {
         return captchaPopup.submitListener;
     }
 }

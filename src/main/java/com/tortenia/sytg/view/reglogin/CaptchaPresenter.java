@@ -48,8 +48,8 @@ public final class CaptchaPresenter extends ContextRequestHolder {
 
         // The mobile number is read from the view at request time.
         ApiRepository.fetchCaptcha(this.registerView.getMobile())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CaptchaCallback(1, this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CaptchaCallback(1, this));
     }
 
     public final void requestVerifyCode() {
@@ -61,8 +61,8 @@ public final class CaptchaPresenter extends ContextRequestHolder {
 
         // Sends the mobile and captcha as the view currently holds them.
         ApiRepository.fetchVCodeType1(registerView.getMobile(), registerView.getCaptcha())
-                .a(AndroidSchedulers.mainThread())
-                .a(new VerifyCodeCallback(2, this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VerifyCodeCallback(2, this));
     }
 
 }

@@ -21,7 +21,7 @@ public final class CaptchaTextWatcher2 extends SimpleTextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        d.f.b.j.b(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(s, "s");
         LoginFragment.viewModelOf(fragment).setMobile(s.toString());
     }
 }

@@ -24,10 +24,10 @@ final class ForgetPwdClickListener implements View.OnClickListener {
         // reset screen. The mobile entered so far is passed along.
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a(activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         companion.start(activity, fragment.getMobile());
     }
 }

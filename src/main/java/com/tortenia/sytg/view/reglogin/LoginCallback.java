@@ -25,22 +25,22 @@ public final class LoginCallback extends BaseNetObserver<RespLogin> {
     @Override
     public void onFailure(int code, String msg) {
         // The message from the server is shown as is, and the view is not notified.
-        d.f.b.j.b(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
         
         Context context = LoginPresenter.contextOf(this.presenter);
         ToastUtils.show(context, msg, 0, 2, null);
     }
     
     @Override
-    public void onSubscribe(c.a.a.b_2 d) {
-        d.f.b.j.b(d, "d");
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(d, "d");
         
         this.presenter.addCallback(this.requestCode, d);
     }
     
     @Override
     public void onNext(RespLogin t) {
-        d.f.b.j.b(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
         
         AccountStore accountStore = AccountStore.INSTANCE;
         Context context = LoginPresenter.contextOf(this.presenter);

@@ -23,28 +23,28 @@ final class LoginClickListener implements View.OnClickListener {
         if (fragment.getMobile().length() == 0) {
             context = fragment.getContext();
             if (context == null) {
-                d.f.b.j.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            d.f.b.j.a(context, "context!!");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             ToastUtils.show(context, R.string.hint_input_mobileNo, 0, 2, null);
         }
         else if (fragment.getPassword().length() == 0) {
             context = fragment.getContext();
             if (context == null) {
-                d.f.b.j.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            d.f.b.j.a(context, "context!!");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             ToastUtils.show(context, R.string.hint_input_pwd, 0, 2, null);
         }
         else if (!LoginFragment.cbAgreementOf(fragment).isChecked()) {
             context = fragment.getContext();
             if (context == null) {
-                d.f.b.j.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            d.f.b.j.a(context, "context!!");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             ToastUtils.show(context, R.string.hint_agreed_userAgreement, 0, 2, null);
         }
         else {

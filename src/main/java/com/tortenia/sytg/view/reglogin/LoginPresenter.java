@@ -13,19 +13,19 @@ public final class LoginPresenter extends ContextRequestHolder {
     
     public final void login() {
         // drop a login request that is still running
-        c.a.a.b_2 disposable = (c.a.a.b_2)ContextRequestHolder.getCallbacks(this).get(1);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable)ContextRequestHolder.getCallbacks(this).get(1);
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
         // Mobile and password are read from the view at call time, not stored in the presenter.
         ApiRepository.INSTANCE.login(this.view.getMobile(), this.view.getPassword())
-            .a(io.reactivex.android.b.b_2.a()).a(new LoginCallback(1, this));
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginCallback(1, this));
     }
     
     public LoginPresenter(Context context, LoginView view) {
         super(context);
-        d.f.b.j.b(context, "context");
-        d.f.b.j.b(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         
         this.context = context;
         this.view = view;

@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.reglogin;
 
 import android.content.Context;
 
-final class PresenterFactory extends d.f.b.k<LoginPresenter> implements d.f.a.a_2<LoginPresenter> {
+final class PresenterFactory extends kotlin.jvm.internal.Lambda<LoginPresenter> implements kotlin.jvm.functions.Function0<LoginPresenter> {
     
     final LoginFragment fragment;
     
@@ -12,15 +12,15 @@ final class PresenterFactory extends d.f.b.k<LoginPresenter> implements d.f.a.a_
     }
     
     @Override
-    public final LoginPresenter b() {
+    public final LoginPresenter invoke() {
         // The presenter is built with the fragment as its LoginView. This must run while the
         // fragment is attached, or it throws.
         Context context = this.fragment.getContext();
         if (context == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        d.f.b.j.a(context, "context!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         LoginFragment fragment = this.fragment;
         return new LoginPresenter(context, fragment);
     }

@@ -3,7 +3,7 @@ package com.tortenia.sytg.view.reglogin;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-final class RegLoginViewModelFactory extends d.f.b.k<RegLoginViewModel> implements d.f.a.a_2<RegLoginViewModel> {
+final class RegLoginViewModelFactory extends kotlin.jvm.internal.Lambda<RegLoginViewModel> implements kotlin.jvm.functions.Function0<RegLoginViewModel> {
     
     final LoginFragment fragment;
     
@@ -13,10 +13,10 @@ final class RegLoginViewModelFactory extends d.f.b.k<RegLoginViewModel> implemen
     }
     
     @Override
-    public final RegLoginViewModel b() {
+    public final RegLoginViewModel invoke() {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         // Scoped to the activity, not the fragment, so every fragment of the same activity shares

@@ -55,7 +55,7 @@ public final class TabPagerAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, final int tab) {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
-        net.lucode.hackware.magicindicator.b.b.d.a_2 setMode = new net.lucode.hackware.magicindicator.b.b.d.a_2(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView setMode = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
         setMode.setText(pagerItems.get(tab).getTitle());
         setMode.setNormalColor(ContextCompat.getColor(context, R.color.textColorBlack));
         setMode.setSelectedColor(ContextCompat.getColor(context, R.color.textColorRed2));

@@ -23,7 +23,7 @@ final class LoadMoreListener implements OnLoadMoreListener {
         if (activity.getKeyword().length() > 0) {
             SearchActivity.peekPresenter(activity).loadMore();
         } else {
-            it.a();
+            it.finishLoadMore();
         }
     }
 }

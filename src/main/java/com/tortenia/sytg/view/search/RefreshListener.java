@@ -23,7 +23,7 @@ final class RefreshListener implements OnRefreshListener {
         if (activity.getKeyword().length() > 0) {
             SearchActivity.peekPresenter(activity).refresh();
         } else {
-            it.b();
+            it.finishRefresh();
         }
     }
 }

@@ -69,8 +69,8 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
 
         vDeleteWord.setOnClickListener(ClearClickListener(this))
         tvCancel.setOnClickListener(BackClickListener(this))
-        srl.a(RefreshListener(this))
-        srl.a(LoadMoreListener(this))
+        srl.setOnRefreshListener(RefreshListener(this))
+        srl.setOnLoadMoreListener(LoadMoreListener(this))
 
         // 初始化列表
         rv.layoutManager = LinearLayoutManager(this).apply { isSmoothScrollbarEnabled = true }
@@ -88,7 +88,7 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
                 // throws ClassCastException.
                 val vh = holder as VH
 
-                glideRequests.a(vh.getView(R.id.leaderboard_item_civAvatar))
+                glideRequests.clear(vh.getView(R.id.leaderboard_item_civAvatar))
             }
         })
 
@@ -111,8 +111,8 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
      */
     private fun initTypingStream() {
         disposable = (typingStream
-                .b(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .b(SearchTextConsumer(this)))
+                .debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(SearchTextConsumer(this)))
     }
 
     /**
@@ -165,11 +165,11 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
     }
 
     override fun onFinishRefresh(success: Boolean) {
-        srl.b()
+        srl.finishRefresh()
     }
 
     override fun onFinishLoadMore() {
-        srl.a()
+        srl.finishLoadMore()
     }
 
     override fun onLoadMore(records: Collection<RespLeaderBoard>) {

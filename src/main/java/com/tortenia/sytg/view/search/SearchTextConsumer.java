@@ -18,7 +18,7 @@ final class SearchTextConsumer<T> implements Consumer<String> {
         // An empty keyword does nothing, so clearing the field triggers no reload.
         if (activity.getKeyword().length() > 0) {
             SearchActivity.peekSrl(activity).d(true);
-            SearchActivity.peekSrl(activity).c();
+            SearchActivity.peekSrl(activity).autoRefresh();
         }
     }
 }

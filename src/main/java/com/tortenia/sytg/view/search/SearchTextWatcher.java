@@ -23,6 +23,6 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(@NonNull Editable s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
-        SearchActivity.peekTypingStream(activity).a(s.toString());
+        SearchActivity.peekTypingStream(activity).onNext(s.toString());
     }
 }

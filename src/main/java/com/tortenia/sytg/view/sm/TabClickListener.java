@@ -74,8 +74,8 @@ final class TabClickListener implements View.OnClickListener {
         }
         // After the pager moves, the indicator and the activity's selected tab are updated for
         // every position, including buy and sell.
-        SimulationMarketTabActivity.peekIndicator(adapter.activity).b(position);
-        SimulationMarketTabActivity.peekIndicator(adapter.activity).a(position, 0F, 0);
+        SimulationMarketTabActivity.peekIndicator(adapter.activity).onPageSelected(position);
+        SimulationMarketTabActivity.peekIndicator(adapter.activity).onPageScrolled(position, 0F, 0);
         SimulationMarketTabActivity.updateSelectedTab(adapter.activity, position);
     }
 }

@@ -45,7 +45,7 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
     public IPagerTitleView getTitleView(@NotNull final Context context, final int index) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        net.lucode.hackware.magicindicator.b.b.d.a_2 titleView = new net.lucode.hackware.magicindicator.b.b.d.a_2(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
         titleView.setText((Integer) this.tabTitles.get(index));
         titleView.setNormalColor(ContextCompat.getColor(context, R.color.textColorBlack));
         titleView.setSelectedColor(ContextCompat.getColor(context, R.color.textColorRed2));

@@ -11,16 +11,16 @@ import android.view.View;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.widget.FontMetricsKt;
 
-import d.m_2;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 
 /**
  * @Description 自定义涨停 跌停 区间分布柱状图
  */
-@m_2(d1 = "\0\\\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0013\u0018\0 A2\u00020\u0001:\u0002ABB\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004B\u0017\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007B\u001f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\b\u0010'\u001a\u00020(H\u0002J\b\u0010)\u001a\u00020(H\u0002J\b\u0010*\u001a\u00020(H\u0002J\u0010\u0010+\u001a\u00020(2\u0006\u0010,\u001a\u00020-H\u0014J0\u0010.\u001a\u00020(2\u0006\u0010/\u001a\u0002002\u0006\u00101\u001a\u00020\t2\u0006\u00102\u001a\u00020\t2\u0006\u00103\u001a\u00020\t2\u0006\u00104\u001a\u00020\tH\u0014J^\u00105\u001a\u00020(2\u0006\u00106\u001a\u00020\t2\u0006\u00107\u001a\u00020\t2\u0006\u00108\u001a\u00020\t2\u0006\u00109\u001a\u00020\t2\u0006\u0010:\u001a\u00020\t2\u0006\u0010;\u001a\u00020\t2\u0006\u0010<\u001a\u00020\t2\u0006\u0010=\u001a\u00020\t2\u0006\u0010>\u001a\u00020\t2\u0006\u0010?\u001a\u00020\t2\u0006\u0010@\u001a\u00020\tR\u000e\u0010\u000b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0012\u001a\u0012\u0012\u0004\u0012\u00020\t0\u0013j\b\u0012\u0004\u0012\u00020\t`\u0014X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0016\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0017\u001a\u0012\u0012\u0004\u0012\u00020\u00180\u0013j\b\u0012\u0004\u0012\u00020\u0018`\u0014X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0019\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001c\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001d\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001e\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001f\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010 \u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010!\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\"\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010#\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010$\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010%\u001a\u00020&X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006C", d2 = {"Lcom/tortenia/sytg/widget/hq/ChartMarketRealInfoView;", "Landroid/view/View;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "mColorD", "mColorP", "mColorZ", "mColumnDPaint", "Landroid/graphics/Paint;", "mColumnPPaint", "mColumnZPaint", "mDataList", "Ljava/util/ArrayList;", "Lkotlin/collections/ArrayList;", "mDividerColor", "mDividerPaint", "mDrawInfoList", "Lcom/tortenia/sytg/widget/hq/ChartMarketRealInfoView$DrawColumnInfo;", "mNumsDPaint", "mNumsHeight", "mNumsOffsetY", "mNumsPPaint", "mNumsTextSize", "mNumsZPaint", "mPaddingTitle", "mTitleHeight", "mTitleOffsetY", "mTitlePaint", "mTitleTextColor", "mTitleTextSize", "rectRange", "Landroid/graphics/Rect;", "computeCoordinates", "", "initDrawInfoList", "initPaint", "onDraw", "canvas", "Landroid/graphics/Canvas;", "onLayout", "changed", "", "left", "top", "right", "bottom", "setData", "zt", "z710", "z57", "z25", "z02", "p", "d02", "d25", "d57", "d710", "dt", "Companion", "DrawColumnInfo", "app_lineProductRelease"}, mv = {1, 1, 15})
+@Metadata(d1 = "\0\\\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0013\u0018\0 A2\u00020\u0001:\u0002ABB\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004B\u0017\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007B\u001f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\b\u0010'\u001a\u00020(H\u0002J\b\u0010)\u001a\u00020(H\u0002J\b\u0010*\u001a\u00020(H\u0002J\u0010\u0010+\u001a\u00020(2\u0006\u0010,\u001a\u00020-H\u0014J0\u0010.\u001a\u00020(2\u0006\u0010/\u001a\u0002002\u0006\u00101\u001a\u00020\t2\u0006\u00102\u001a\u00020\t2\u0006\u00103\u001a\u00020\t2\u0006\u00104\u001a\u00020\tH\u0014J^\u00105\u001a\u00020(2\u0006\u00106\u001a\u00020\t2\u0006\u00107\u001a\u00020\t2\u0006\u00108\u001a\u00020\t2\u0006\u00109\u001a\u00020\t2\u0006\u0010:\u001a\u00020\t2\u0006\u0010;\u001a\u00020\t2\u0006\u0010<\u001a\u00020\t2\u0006\u0010=\u001a\u00020\t2\u0006\u0010>\u001a\u00020\t2\u0006\u0010?\u001a\u00020\t2\u0006\u0010@\u001a\u00020\tR\u000e\u0010\u000b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0012\u001a\u0012\u0012\u0004\u0012\u00020\t0\u0013j\b\u0012\u0004\u0012\u00020\t`\u0014X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0016\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0017\u001a\u0012\u0012\u0004\u0012\u00020\u00180\u0013j\b\u0012\u0004\u0012\u00020\u0018`\u0014X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0019\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001c\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001d\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001e\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001f\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010 \u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010!\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\"\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010#\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010$\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010%\u001a\u00020&X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006C", d2 = {"Lcom/tortenia/sytg/widget/hq/ChartMarketRealInfoView;", "Landroid/view/View;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "mColorD", "mColorP", "mColorZ", "mColumnDPaint", "Landroid/graphics/Paint;", "mColumnPPaint", "mColumnZPaint", "mDataList", "Ljava/util/ArrayList;", "Lkotlin/collections/ArrayList;", "mDividerColor", "mDividerPaint", "mDrawInfoList", "Lcom/tortenia/sytg/widget/hq/ChartMarketRealInfoView$DrawColumnInfo;", "mNumsDPaint", "mNumsHeight", "mNumsOffsetY", "mNumsPPaint", "mNumsTextSize", "mNumsZPaint", "mPaddingTitle", "mTitleHeight", "mTitleOffsetY", "mTitlePaint", "mTitleTextColor", "mTitleTextSize", "rectRange", "Landroid/graphics/Rect;", "computeCoordinates", "", "initDrawInfoList", "initPaint", "onDraw", "canvas", "Landroid/graphics/Canvas;", "onLayout", "changed", "", "left", "top", "right", "bottom", "setData", "zt", "z710", "z57", "z25", "z02", "p", "d02", "d25", "d57", "d710", "dt", "Companion", "DrawColumnInfo", "app_lineProductRelease"}, mv = {1, 1, 15})
 public final class ChartMarketRealInfoView extends View {
-    public static final ChartMarketRealInfoView.Companion Companion = new ChartMarketRealInfoView.Companion((d.f.b.g_2)null);
+    public static final ChartMarketRealInfoView.Companion Companion = new ChartMarketRealInfoView.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
     private int mNumsHeight;
     private int mNumsOffsetY;
     private int mTitleHeight;
@@ -129,14 +129,14 @@ public final class ChartMarketRealInfoView extends View {
 
     public final void setData(int zt, int z710, int z57, int z25, int z02, int p, int d02, int d25, int d57, int d710, int dt) {
         this.mDataList.clear();
-        this.mDataList.addAll(d.a.o.c(new Integer[]{zt, z710, z57, z25, z02, p, d02, d25, d57, d710, dt}));
+        this.mDataList.addAll(kotlin.collections.CollectionsKt.listOf(new Integer[]{zt, z710, z57, z25, z02, p, d02, d25, d57, d710, dt}));
         this.computeCoordinates();
         this.invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        d.f.b.j.b(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         super.onDraw(canvas);
 
         Rect range = this.rectRange;
@@ -162,7 +162,7 @@ public final class ChartMarketRealInfoView extends View {
 
     public ChartMarketRealInfoView(Context context) {
         super(context);
-        d.f.b.j.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         this.mColorZ = -65536;
         this.mColorD = -16711936;
         this.mColorP = -256;
@@ -186,14 +186,14 @@ public final class ChartMarketRealInfoView extends View {
 
     public ChartMarketRealInfoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        d.f.b.j.b(context, "context");
-        d.f.b.j.b(attrs, "attrs");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(attrs, "attrs");
     }
 
     public ChartMarketRealInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        d.f.b.j.b(context, "context");
-        d.f.b.j.b(attrs, "attrs");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         this.mColorZ = -65536;
         this.mColorD = -16711936;
         this.mColorP = -256;
@@ -214,7 +214,7 @@ public final class ChartMarketRealInfoView extends View {
         this.mTitlePaint = new Paint(1);
         this.rectRange = new Rect();
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ChartMarketRealInfoView, defStyleAttr, R.style.ChartMarketRealInfoViewDefaultStyle);
-        d.f.b.j.a(a, "a");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(a, "a");
         int i = 0;
         for(int indexCount = a.getIndexCount(); i < indexCount; ++i) {
             int index = a.getIndex(i);
@@ -259,7 +259,7 @@ public final class ChartMarketRealInfoView extends View {
         private Companion() {
         }
 
-        public Companion(d.f.b.g_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -278,7 +278,7 @@ public final class ChartMarketRealInfoView extends View {
         }
 
         public final void setNums(String var1) {
-            d.f.b.j.b(var1, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(var1, "<set-?>");
             this.nums = var1;
         }
 
@@ -315,11 +315,11 @@ public final class ChartMarketRealInfoView extends View {
         }
 
         public DrawColumnInfo(String nums, int numsY, Paint numPaint, Rect column, Paint columnPaint, String title, int titleY) {
-            d.f.b.j.b(nums, "nums");
-            d.f.b.j.b(numPaint, "numPaint");
-            d.f.b.j.b(column, "column");
-            d.f.b.j.b(columnPaint, "columnPaint");
-            d.f.b.j.b(title, "title");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(nums, "nums");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(numPaint, "numPaint");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(column, "column");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(columnPaint, "columnPaint");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(title, "title");
             this.nums = nums;
             this.numsY = numsY;
             this.numPaint = numPaint;

@@ -49,16 +49,16 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
     private int gender;
     private final int layoutResId = R.layout.config_userinfo_activity;
     private final boolean isStatusBarLightMode = true;
-    private final ReadOnlyProperty container$delegate = e.f_2.b(this, R.id.config_Container);
-    private final ReadOnlyProperty civAvatar$delegate = e.f_2.b(this, R.id.config_userinfo_civAvatar);
-    private final ReadOnlyProperty cpb$delegate = e.f_2.b(this, R.id.config_userinfo_cpb);
-    private final ReadOnlyProperty vName$delegate = e.f_2.b(this, R.id.config_userinfo_vName);
-    private final ReadOnlyProperty tvName$delegate = e.f_2.b(this, R.id.config_userinfo_tvName);
-    private final ReadOnlyProperty vGender$delegate = e.f_2.b(this, R.id.config_userinfo_vGender);
-    private final ReadOnlyProperty tvGender$delegate = e.f_2.b(this, R.id.config_userinfo_tvGender);
+    private final ReadOnlyProperty container$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_Container);
+    private final ReadOnlyProperty civAvatar$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_civAvatar);
+    private final ReadOnlyProperty cpb$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_cpb);
+    private final ReadOnlyProperty vName$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_vName);
+    private final ReadOnlyProperty tvName$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_tvName);
+    private final ReadOnlyProperty vGender$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_vGender);
+    private final ReadOnlyProperty tvGender$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_tvGender);
     private final Lazy genderPopup$delegate = LazyKt.lazy(new GenderPopupProvider(this));
-    private final ReadOnlyProperty vLabel$delegate = e.f_2.b(this, R.id.config_userinfo_vLabel);
-    private final ReadOnlyProperty tvLabel$delegate = e.f_2.b(this, R.id.config_userinfo_tvLabel);
+    private final ReadOnlyProperty vLabel$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_vLabel);
+    private final ReadOnlyProperty tvLabel$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_tvLabel);
     private final Lazy takePhoto$delegate = LazyKt.lazy(new TakePhotoProvider(this));
     private final Lazy cropOptions$delegate = LazyKt.lazy(CropOptionsProvider.INSTANCE);
     private final Lazy avatarPopup$delegate = LazyKt.lazy(new AvatarPopupProvider(this));
@@ -262,7 +262,7 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
             getTvLabel().setText(userInfo.getUserLabel());
         }
         if (userInfo.getIconSmallUrl().length() > 0) {
-            AvatarKt.loadFixAvatarUrl(getAvatarRequest(), userInfo.getIconSmallUrl()).a(getCivAvatar());
+            AvatarKt.loadFixAvatarUrl(getAvatarRequest(), userInfo.getIconSmallUrl()).into(getCivAvatar());
         }
     }
 
@@ -319,7 +319,7 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
         getCpb().setVisibility(0);
         AppRequestBuilder<Drawable> request = getAvatarRequest();
         fileImage = result.getImage();
-        request.a(fileImage.getOriginalPath()).a(com.bumptech.glide.load.b.s.b).a(true).a(getCivAvatar());
+        request.load(fileImage.getOriginalPath()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(getCivAvatar());
     }
 
     @Override

@@ -14,7 +14,7 @@ final class GenderManClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // 设置性别男
         popup.setSelect(1);
-        GenderPopupWindow.getListener(popup).a(1);
+        GenderPopupWindow.getListener(popup).invoke(1);
         // 关闭对话框
         popup.dismiss();
     }

@@ -14,72 +14,72 @@ public final class GenderPopupWindow extends BasePopupWindow {
     /**
      * Receives the chosen gender code: 1 man, 2 woman, 3 secret.
      */
-    private final d.f.a.l<Integer, d.x> onGenderSelected;
-    private final d.g_2 tvManDelegate;
-    private final d.g_2 vCheckManDelegate;
-    private final d.g_2 tvWomanDelegate;
-    private final d.g_2 vCheckWomanDelegate;
-    private final d.g_2 tvSecretDelegate;
-    private final d.g_2 vCheckSecretDelegate;
+    private final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onGenderSelected;
+    private final kotlin.Lazy tvManDelegate;
+    private final kotlin.Lazy vCheckManDelegate;
+    private final kotlin.Lazy tvWomanDelegate;
+    private final kotlin.Lazy vCheckWomanDelegate;
+    private final kotlin.Lazy tvSecretDelegate;
+    private final kotlin.Lazy vCheckSecretDelegate;
 
     /**
      * Each view is found through its finder class, which looks the id up in the popup's content
      * view.
      */
-    public GenderPopupWindow(Context context, d.f.a.l<? super Integer, d.x> listener) {
+    public GenderPopupWindow(Context context, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener) {
         super(context);
-        d.f.b.j.b(context, "context");
-        d.f.b.j.b(listener, "listener");
-        onGenderSelected = (d.f.a.l<Integer, d.x>) listener;
-        tvManDelegate = d.i_2.a(new TvManFinder(this));
-        vCheckManDelegate = d.i_2.a(new GenderManViewLazy(this));
-        tvWomanDelegate = d.i_2.a(new TvWomanFinder(this));
-        vCheckWomanDelegate = d.i_2.a(new GenderWomanViewLazy(this));
-        tvSecretDelegate = d.i_2.a(new TvSecretFinder(this));
-        vCheckSecretDelegate = d.i_2.a(new GenderSecretViewLazy(this));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(listener, "listener");
+        onGenderSelected = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) listener;
+        tvManDelegate = kotlin.LazyKt.lazy(new TvManFinder(this));
+        vCheckManDelegate = kotlin.LazyKt.lazy(new GenderManViewLazy(this));
+        tvWomanDelegate = kotlin.LazyKt.lazy(new TvWomanFinder(this));
+        vCheckWomanDelegate = kotlin.LazyKt.lazy(new GenderWomanViewLazy(this));
+        tvSecretDelegate = kotlin.LazyKt.lazy(new TvSecretFinder(this));
+        vCheckSecretDelegate = kotlin.LazyKt.lazy(new GenderSecretViewLazy(this));
 
     }
 
     /**
      * Static access so the click listener classes in this package can reach the private callback.
      */
-    public static final d.f.a.l getListener(GenderPopupWindow popup) {
+    public static final kotlin.jvm.functions.Function1 getListener(GenderPopupWindow popup) {
         return popup.onGenderSelected;
     }
 
     private View getTvMan() {
-        d.g_2 tvManDelegate = this.tvManDelegate;
-        d.k.l property = properties[0];
+        kotlin.Lazy tvManDelegate = this.tvManDelegate;
+        kotlin.reflect.KProperty property = properties[0];
         return (View) tvManDelegate.getValue();
     }
 
     private View getVCheckMan() {
-        d.g_2 vCheckManDelegate = this.vCheckManDelegate;
-        d.k.l property = properties[1];
+        kotlin.Lazy vCheckManDelegate = this.vCheckManDelegate;
+        kotlin.reflect.KProperty property = properties[1];
         return (View) vCheckManDelegate.getValue();
     }
 
     private TextView getTvWoman() {
-        d.g_2 tvWomanDelegate = this.tvWomanDelegate;
-        d.k.l property = properties[2];
+        kotlin.Lazy tvWomanDelegate = this.tvWomanDelegate;
+        kotlin.reflect.KProperty property = properties[2];
         return (TextView) tvWomanDelegate.getValue();
     }
 
     private View getVCheckWoman() {
-        d.g_2 vCheckWomanDelegate = this.vCheckWomanDelegate;
-        d.k.l property = properties[3];
+        kotlin.Lazy vCheckWomanDelegate = this.vCheckWomanDelegate;
+        kotlin.reflect.KProperty property = properties[3];
         return (View) vCheckWomanDelegate.getValue();
     }
 
     private TextView getTvSecret() {
-        d.g_2 tvSecretDelegate = this.tvSecretDelegate;
-        d.k.l property = properties[4];
+        kotlin.Lazy tvSecretDelegate = this.tvSecretDelegate;
+        kotlin.reflect.KProperty property = properties[4];
         return (TextView) tvSecretDelegate.getValue();
     }
 
     private View getVCheckSecret() {
-        d.g_2 vCheckSecretDelegate = this.vCheckSecretDelegate;
-        d.k.l property = properties[5];
+        kotlin.Lazy vCheckSecretDelegate = this.vCheckSecretDelegate;
+        kotlin.reflect.KProperty property = properties[5];
         return (View) vCheckSecretDelegate.getValue();
     }
 
@@ -89,22 +89,22 @@ public final class GenderPopupWindow extends BasePopupWindow {
      */
     public final void setSelect(int gender) {
         View tvMan = getTvMan();
-        d.f.b.j.a(tvMan, "tvMan");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvMan, "tvMan");
         tvMan.setSelected(gender == 1);
         View vCheckMan = getVCheckMan();
-        d.f.b.j.a(vCheckMan, "vCheckMan");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(vCheckMan, "vCheckMan");
         vCheckMan.setSelected(gender == 1);
         TextView tvWoman = getTvWoman();
-        d.f.b.j.a(tvWoman, "tvWoman");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvWoman, "tvWoman");
         tvWoman.setSelected(gender == 2);
         View vCheckWoman = getVCheckWoman();
-        d.f.b.j.a(vCheckWoman, "vCheckWoman");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(vCheckWoman, "vCheckWoman");
         vCheckWoman.setSelected(gender == 2);
         TextView tvSecret = getTvSecret();
-        d.f.b.j.a(tvSecret, "tvSecret");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvSecret, "tvSecret");
         tvSecret.setSelected(gender == 3);
         View vCheckSecret = getVCheckSecret();
-        d.f.b.j.a(vCheckSecret, "vCheckSecret");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(vCheckSecret, "vCheckSecret");
         vCheckSecret.setSelected(gender == 3);
     }
 
@@ -132,7 +132,7 @@ public final class GenderPopupWindow extends BasePopupWindow {
      */
     @Override
     protected void initViews(View rootView) {
-        d.f.b.j.b(rootView, "rootView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rootView, "rootView");
         View bgMan = rootView.findViewById(R.id.gender_popup_vBGMan);
         View bgWoman = rootView.findViewById(R.id.gender_popup_vBGWoman);
         View bgSecret = rootView.findViewById(R.id.gender_popup_vBGSecret);
@@ -150,15 +150,15 @@ public final class GenderPopupWindow extends BasePopupWindow {
         return this;
     }
 
-    static final  d.k.l[] properties = {d.f.b.x.a(new d.f.b.s(d.f.b.x.a(GenderPopupWindow.class), "tvMan", "getTvMan()Landroid/view/View;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(GenderPopupWindow.class), "vCheckMan", "getVCheckMan()Landroid/view/View;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(GenderPopupWindow.class), "tvWoman", "getTvWoman()Landroid/widget/TextView;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(GenderPopupWindow.class), "vCheckWoman", "getVCheckWoman()Landroid/view/View;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(GenderPopupWindow.class), "tvSecret", "getTvSecret()Landroid/widget/TextView;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(GenderPopupWindow.class), "vCheckSecret", "getVCheckSecret()Landroid/view/View;"))};
+    static final  kotlin.reflect.KProperty[] properties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GenderPopupWindow.class), "tvMan", "getTvMan()Landroid/view/View;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GenderPopupWindow.class), "vCheckMan", "getVCheckMan()Landroid/view/View;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GenderPopupWindow.class), "tvWoman", "getTvWoman()Landroid/widget/TextView;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GenderPopupWindow.class), "vCheckWoman", "getVCheckWoman()Landroid/view/View;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GenderPopupWindow.class), "tvSecret", "getTvSecret()Landroid/widget/TextView;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GenderPopupWindow.class), "vCheckSecret", "getVCheckSecret()Landroid/view/View;"))};
 
-    public static final Companion Companion = new Companion((d.f.b.g_2)null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(d.f.b.g_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -13,7 +13,7 @@ final class GenderSecretClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         popup.setSelect(3);
-        GenderPopupWindow.getListener(popup).a(3);
+        GenderPopupWindow.getListener(popup).invoke(3);
         popup.dismiss();
     }
 

@@ -13,7 +13,7 @@ final class GenderWomanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         popup.setSelect(2);
-        GenderPopupWindow.getListener(popup).a(2);
+        GenderPopupWindow.getListener(popup).invoke(2);
         popup.dismiss();
     }
 

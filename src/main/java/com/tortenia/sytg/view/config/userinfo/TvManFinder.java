@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tortenia.sytg.R;
 
-final class TvManFinder extends d.f.b.k<View> implements d.f.a.a_2<View> {
+final class TvManFinder extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
     /**
      * Reads from getContentView(), so the gender layout must already be set on the popup.
      */
     @Override
-    public final View b() {
+    public final View invoke() {
         return this.popup.getContentView().findViewById(R.id.gender_popup_tvMan);
     }
 

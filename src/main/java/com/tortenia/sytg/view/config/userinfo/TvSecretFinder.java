@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.tortenia.sytg.R;
 
-final class TvSecretFinder extends d.f.b.k<TextView> implements d.f.a.a_2<TextView> {
+final class TvSecretFinder extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     /**
      * The view under this id must be a TextView, or the cast fails.
      */
     @Override
-    public final TextView b() {
+    public final TextView invoke() {
         return (TextView)this.popup.getContentView().findViewById(R.id.gender_popup_tvSecret);
     }
 

@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.hq.chart;
 
 import android.os.Bundle;
 
-final class ChartTypeFactory extends d.f.b.k implements d.f.a.a_2 {
+final class ChartTypeFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final HqChartKLineFragment fragment;
 
     ChartTypeFactory(HqChartKLineFragment fragment) {
@@ -16,7 +16,7 @@ final class ChartTypeFactory extends d.f.b.k implements d.f.a.a_2 {
         return arguments != null ? arguments.getInt("TYPE") : 1;
     }
 
-    public Object b() {
+    public Object invoke() {
         return this.getArgType();
     }
 }

@@ -359,7 +359,7 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
       }
 
       if (DateTimeUtil.instance.isTradingTime()) {
-         this.rollDisposable = c.a.l.a(0L, 5L, TimeUnit.SECONDS).b(new FsRefreshConsumer(this));
+         this.rollDisposable = io.reactivex.Observable.interval(0L, 5L, TimeUnit.SECONDS).subscribe(new FsRefreshConsumer(this));
       } else {
          this.getPresenter().requestFsList();
       }
@@ -427,19 +427,19 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
    public HqChartFsFragment() {
       this.flag = "HqChartFsFragment";
       this.isShowBS5$delegate = LazyKt.lazy(new ShowBs5Provider(this));
-      this.tvAvg$delegate = e.f_2.a(this, R.id.hq_chart_fs_tvAvg);
-      this.tvZd$delegate = e.f_2.a(this, R.id.hq_chart_fs_tvZD);
-      this.vDivider1$delegate = e.f_2.a(this, R.id.hq_chart_fs_vDivider1);
-      this.fscv$delegate = e.f_2.a(this, R.id.hq_chart_fs_fscv);
-      this.rvFSBS5$delegate = e.f_2.a(this, R.id.hq_chart_fs_rvFSBS5);
-      this.fsClPopup$delegate = e.f_2.a(this, R.id.hq_chart_fs_clPopup);
-      this.tvFsPTime$delegate = e.f_2.a(this, R.id.hq_chart_fs_p_tvTime);
-      this.tvFsPrice$delegate = e.f_2.a(this, R.id.hq_chart_fs_p_tvPrice);
-      this.tvFsAvg$delegate = e.f_2.a(this, R.id.hq_chart_fs_p_tvAvg);
-      this.tvFsZdf$delegate = e.f_2.a(this, R.id.hq_chart_fs_p_tvZdf);
-      this.tvFsZd$delegate = e.f_2.a(this, R.id.hq_chart_fs_p_tvZd);
-      this.tvFsCj$delegate = e.f_2.a(this, R.id.hq_chart_fs_p_tvCj);
-      this.tvFsCjv$delegate = e.f_2.a(this, R.id.hq_chart_fs_p_tvCjv);
+      this.tvAvg$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_tvAvg);
+      this.tvZd$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_tvZD);
+      this.vDivider1$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_vDivider1);
+      this.fscv$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_fscv);
+      this.rvFSBS5$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_rvFSBS5);
+      this.fsClPopup$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_clPopup);
+      this.tvFsPTime$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_p_tvTime);
+      this.tvFsPrice$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_p_tvPrice);
+      this.tvFsAvg$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_p_tvAvg);
+      this.tvFsZdf$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_p_tvZdf);
+      this.tvFsZd$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_p_tvZd);
+      this.tvFsCj$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_p_tvCj);
+      this.tvFsCjv$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_fs_p_tvCjv);
       this.rvFSBS5Adapter = new HqChartFsFragment.RvBS5Adapter();
       this.presenter$delegate = LazyKt.lazy(new FsAdapterProvider(this));
    }

@@ -45,17 +45,17 @@ public final class HqChartKLineFragment extends LazyFragment implements HqChartK
      * Each view is bound lazily by id. Its getter passes its own $$delegatedProperties entry, so
      * the index used there must match that property's position in the array.
      */
-    private final ReadOnlyProperty kcv$delegate = e.f_2.a(this, R.id.hq_chart_kl_kcv);
-    private final ReadOnlyProperty klClPopup$delegate = e.f_2.a(this, R.id.hq_chart_kl_clPopup);
-    private final ReadOnlyProperty tvKlPTime$delegate = e.f_2.a(this, R.id.hq_chart_kl_p_tvTime);
-    private final ReadOnlyProperty tvKlZd$delegate = e.f_2.a(this, R.id.hq_chart_kl_p_tvZd);
-    private final ReadOnlyProperty tvKlZdf$delegate = e.f_2.a(this, R.id.hq_chart_kl_p_tvZdf);
-    private final ReadOnlyProperty tvKlClose$delegate = e.f_2.a(this, R.id.hq_chart_kl_p_tvClose);
-    private final ReadOnlyProperty tvKlHigh$delegate = e.f_2.a(this, R.id.hq_chart_kl_p_tvHigh);
-    private final ReadOnlyProperty tvKlLow$delegate = e.f_2.a(this, R.id.hq_chart_kl_p_tvLow);
-    private final ReadOnlyProperty tvKlOpen$delegate = e.f_2.a(this, R.id.hq_chart_kl_p_tvOpen);
-    private final ReadOnlyProperty tvKlCj$delegate = e.f_2.a(this, R.id.hq_chart_kl_p_tvCj);
-    private final ReadOnlyProperty tvKlCjv$delegate = e.f_2.a(this, R.id.hq_chart_kl_p_tvCjv);
+    private final ReadOnlyProperty kcv$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_kcv);
+    private final ReadOnlyProperty klClPopup$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_clPopup);
+    private final ReadOnlyProperty tvKlPTime$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_p_tvTime);
+    private final ReadOnlyProperty tvKlZd$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_p_tvZd);
+    private final ReadOnlyProperty tvKlZdf$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_p_tvZdf);
+    private final ReadOnlyProperty tvKlClose$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_p_tvClose);
+    private final ReadOnlyProperty tvKlHigh$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_p_tvHigh);
+    private final ReadOnlyProperty tvKlLow$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_p_tvLow);
+    private final ReadOnlyProperty tvKlOpen$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_p_tvOpen);
+    private final ReadOnlyProperty tvKlCj$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_p_tvCj);
+    private final ReadOnlyProperty tvKlCjv$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.hq_chart_kl_p_tvCjv);
     private final Lazy kLineAdapter$delegate = LazyKt.lazy(KLineAdapterFactory.INSTANCE);
     /**
      * Page size for K-line requests. onKLine compares the converted list size against this value
@@ -351,7 +351,7 @@ public final class HqChartKLineFragment extends LazyFragment implements HqChartK
             }
             setCode(string);
         }
-        getKcv().setDateTimeFormatter(new com.github.tifezh.kchartlib.chart.d.b_2());
+        getKcv().setDateTimeFormatter(new com.github.tifezh.kchartlib.chart.formatter.DateFormatter());
         // The adapter is attached before the refresh and selection listeners, so those listeners
         // act on a chart that already has its data source.
         getKcv().setAdapter(getKLineAdapter());

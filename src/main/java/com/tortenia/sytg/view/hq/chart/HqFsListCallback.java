@@ -20,7 +20,7 @@ public final class HqFsListCallback extends BaseNetObserver<RespFsList> {
     }
 
     @Override
-    public void a(c.a.a.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         presenter.addCallback(requestType, d);
     }
 

@@ -19,11 +19,11 @@ public final class HqFsPresenter extends ContextRequestHolder {
     public final void requestFsList() {
         // Key 2 matches the requestType given to HqFsListCallback, so this finds the previous
         // fs-list request's handle and calls a() on it before issuing another.
-        c.a.a.b_2 disposable = (c.a.a.b_2) getCallbacks(this).get(Integer.valueOf(2));
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) getCallbacks(this).get(Integer.valueOf(2));
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
-        StockApi.fsList(getUserID(), getToken(), this.view.getCode()).a(io.reactivex.android.b.b_2.a()).a(new HqFsListCallback(2, this));
+        StockApi.fsList(getUserID(), getToken(), this.view.getCode()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HqFsListCallback(2, this));
     }
 
     public HqFsPresenter(Context context, HqFsView view) {

@@ -19,11 +19,11 @@ public final class HqKLinePresenter extends ContextRequestHolder {
     public final void requestKLine() {
         // Key 3 matches KLineCallback's requestType. Code, type and both indices are read from the
         // view at call time, so set them before calling.
-        c.a.a.b_2 disposable = (c.a.a.b_2) getCallbacks(this).get(Integer.valueOf(3));
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) getCallbacks(this).get(Integer.valueOf(3));
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
-        StockApi.kLineData(getUserID(), getToken(), this.view.getCode(), this.view.getType(), this.view.getStartIndex(), this.view.getEndIndex()).a(io.reactivex.android.b.b_2.a()).a(new KLineCallback(3, this));
+        StockApi.kLineData(getUserID(), getToken(), this.view.getCode(), this.view.getType(), this.view.getStartIndex(), this.view.getEndIndex()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KLineCallback(3, this));
     }
 
     public HqKLinePresenter(Context context, HqKLineView view) {

@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.hq.chart;
 
-import d.m_2;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-@m_2(
+@Metadata(
         d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010 \n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\0\n\u0002\b\u0004\u0018\0 \u00142\u00020\u0001:\u0001\u0014B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0014\u0010\u0007\u001a\u00020\b2\f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00050\nJ\b\u0010\u000b\u001a\u00020\fH\u0016J\u0010\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\fH\u0016J\u0010\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u000f\u001a\u00020\fH\u0016J\u000e\u0010\u0012\u001a\u00020\u00052\u0006\u0010\u000f\u001a\u00020\fJ\u0014\u0010\u0013\u001a\u00020\b2\f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00050\nR\u001e\u0010\u0003\u001a\u0012\u0012\u0004\u0012\u00020\u00050\u0004j\b\u0012\u0004\u0012\u00020\u0005`\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015",
         d2 = {"Lcom/tortenia/sytg/view/hq/chart/KLineAdapter;", "Lcom/github/tifezh/kchartlib/chart/BaseKChartAdapter;", "()V", "datas", "Ljava/util/ArrayList;", "Lcom/tortenia/sytg/view/hq/chart/KLineEntity;", "Lkotlin/collections/ArrayList;", "add2Start", "", "data", "", "getCount", "", "getDate", "Ljava/util/Date;", "position", "getItem", "", "getKLineEntity", "refresh", "Companion", "app_lineProductRelease"},
         mv = {1, 1, 15}
@@ -27,8 +27,8 @@ public final class KLineAdapter extends com.github.tifezh.kchartlib.chart.BaseKC
             if (this.items.isEmpty()) {
                 this.items.addAll(data);
             } else {
-                long firstTimestamp = d.a.o.f(this.items).getTimestamp();
-                Iterator<KLineEntity> iterator = d.a.o.j(data).iterator();
+                long firstTimestamp = kotlin.collections.CollectionsKt.first(this.items).getTimestamp();
+                Iterator<KLineEntity> iterator = kotlin.collections.CollectionsKt.reversed(data).iterator();
 
                 // only entries older than the current first one are prepended
                 while(iterator.hasNext()) {
@@ -39,7 +39,7 @@ public final class KLineAdapter extends com.github.tifezh.kchartlib.chart.BaseKC
                 }
             }
 
-            this.a();
+            this.notifyDataSetChanged();
         }
 
     }
@@ -48,7 +48,7 @@ public final class KLineAdapter extends com.github.tifezh.kchartlib.chart.BaseKC
         if (!data.isEmpty()) {
             this.items.clear();
             this.items.addAll(data);
-            this.a();
+            this.notifyDataSetChanged();
         }
 
     }
@@ -73,7 +73,7 @@ public final class KLineAdapter extends com.github.tifezh.kchartlib.chart.BaseKC
         private Companion() {
         }
 
-        public Companion(d.f.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -14,7 +14,7 @@ public final class KLineCallback extends BaseNetObserver<RespKLineData> {
         ErrorHandler.instance.showError(this.presenter.getContext(), statusCode, msg);
     }
 
-    public void a(c.a.a.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Stores the handle under requestType, the key requestKLine checks before issuing another
         // request.
         this.presenter.addCallback(this.requestType, d);

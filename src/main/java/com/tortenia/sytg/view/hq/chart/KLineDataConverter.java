@@ -11,7 +11,7 @@ public final class KLineDataConverter {
     public static final List<KLineEntity> toKLineEntities(List<RespKLineItem> orgDataList, int lastIndex) {
         List<KLineEntity> data = new ArrayList<>();
         // items are processed in reverse order of the response
-        List<RespKLineItem> reversed = d.a.o.j(orgDataList);
+        List<RespKLineItem> reversed = kotlin.collections.CollectionsKt.reversed(orgDataList);
         int lastMa20 = reversed.size() - 20;
         int size = reversed.size();
         float ma5 = 0.0F;

@@ -4,7 +4,7 @@ package com.tortenia.sytg.view.hq.chart;
  * Getters a(), b(), k() and s() return close, open, high and low. c(), v() and t() return ma5,
  * ma10 and ma20, u() returns volumeMa5, and d() returns volume.
  */
-public final class KLineEntity implements com.github.tifezh.kchartlib.chart.c.d_2 {
+public final class KLineEntity implements com.github.tifezh.kchartlib.chart.entity.IKLine {
     private final String datetime;
     private long timestamp;
     private final float close;
@@ -30,7 +30,7 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.c.d_
         return this.changeRate;
     }
 
-    public float a() {
+    public float getClosePrice() {
         return this.close;
     }
 
@@ -41,7 +41,7 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.c.d_
         this.preCloseRaw = value;
     }
 
-    public float b() {
+    public float getOpenPrice() {
         return this.open;
     }
 
@@ -49,7 +49,7 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.c.d_
         this.ma10 = value;
     }
 
-    public float c() {
+    public float getMA5Price() {
         return this.ma5;
     }
 
@@ -61,7 +61,7 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.c.d_
         this.preClose = value;
     }
 
-    public float d() {
+    public float getVolume() {
         return this.volume;
     }
 
@@ -112,7 +112,7 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.c.d_
         return 0.0F;
     }
 
-    public float k() {
+    public float getHighPrice() {
         return this.high;
     }
 
@@ -144,19 +144,19 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.c.d_
         return 0.0F;
     }
 
-    public float s() {
+    public float getLowPrice() {
         return this.low;
     }
 
-    public float t() {
+    public float getMA20Price() {
         return this.ma20;
     }
 
-    public float u() {
+    public float getMA5Volume() {
         return this.volumeMa5;
     }
 
-    public float v() {
+    public float getMA10Price() {
         return this.ma10;
     }
 

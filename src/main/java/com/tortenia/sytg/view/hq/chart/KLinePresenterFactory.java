@@ -2,15 +2,15 @@ package com.tortenia.sytg.view.hq.chart;
 
 import android.content.Context;
 
-final class KLinePresenterFactory extends d.f.b.k<HqKLinePresenter> implements d.f.a.a_2<HqKLinePresenter> {
+final class KLinePresenterFactory extends kotlin.jvm.internal.Lambda<HqKLinePresenter> implements kotlin.jvm.functions.Function0<HqKLinePresenter> {
     final HqChartKLineFragment fragment;
 
-    public HqKLinePresenter b() {
-        // The fragment's context is null when it has no context; that case calls d.f.b.j.a()
+    public HqKLinePresenter invoke() {
+        // The fragment's context is null when it has no context; that case calls Intrinsics.throwNpe()
         // first.
         Context context = this.fragment.getContext();
         if (context == null) {
-            d.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
 
         return new HqKLinePresenter(context, this.fragment);

@@ -3,7 +3,7 @@ package com.tortenia.sytg.view.hq.chart;
 import com.tortenia.sytg.text.TextViewExtKt;
 import com.tortenia.sytg.util.DateTimeUtil;
 
-final class KLineSelectListener implements com.github.tifezh.kchartlib.chart.e_2.a_2 {
+final class KLineSelectListener implements com.github.tifezh.kchartlib.chart.BaseKChartView.OnSelectedChangedListener {
     final HqChartKLineFragment fragment;
 
     KLineSelectListener(HqChartKLineFragment fragment) {
@@ -11,7 +11,7 @@ final class KLineSelectListener implements com.github.tifezh.kchartlib.chart.e_2
     }
 
     @Override
-    public final void a(com.github.tifezh.kchartlib.chart.e_2 view, Object obj, int index) {
+    public final void onSelectedChanged(com.github.tifezh.kchartlib.chart.BaseKChartView view, Object obj, int index) {
         // Index -1 hides the popup (View.GONE); any other index shows it (View.VISIBLE) with that
         // bar.
         if (index == -1) {
@@ -25,10 +25,10 @@ final class KLineSelectListener implements com.github.tifezh.kchartlib.chart.e_2
             TextViewExtKt.setPercent(HqChartKLineFragment.getTvKlZdf(this.fragment), entity.getChangeRate(), true, false, false, 12, null);
             TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlZd(this.fragment), entity.getChange(), 0.0F, false, false, 12, null);
             // a(), k(), s() and b() return the entity's close, high, low and open.
-            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlClose(this.fragment), entity.a(), entity.getPreClose(), false, false, 12, null);
-            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlHigh(this.fragment), entity.k(), entity.getPreClose(), false, false, 12, null);
-            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlLow(this.fragment), entity.s(), entity.getPreClose(), false, false, 12, null);
-            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlOpen(this.fragment), entity.b(), entity.getPreClose(), false, false, 12, null);
+            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlClose(this.fragment), entity.getClosePrice(), entity.getPreClose(), false, false, 12, null);
+            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlHigh(this.fragment), entity.getHighPrice(), entity.getPreClose(), false, false, 12, null);
+            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlLow(this.fragment), entity.getLowPrice(), entity.getPreClose(), false, false, 12, null);
+            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlOpen(this.fragment), entity.getOpenPrice(), entity.getPreClose(), false, false, 12, null);
             // Turnover and volume are shown with setTextByUnit; volume already arrives divided by
             // 100.
             TextViewExtKt.setTextByUnit(HqChartKLineFragment.getTvKlCj(this.fragment), entity.getTurnover());

@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.hq.chart;
 
 import com.github.tifezh.kchartlib.chart.KChartView;
 
-public final class KLineViewListener implements KChartView.a_2 {
+public final class KLineViewListener implements KChartView.KChartRefreshListener {
     final HqChartKLineFragment fragment;
 
     KLineViewListener(HqChartKLineFragment fragment) {

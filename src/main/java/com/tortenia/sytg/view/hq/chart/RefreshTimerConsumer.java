@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.hq.chart;
 
 import com.tortenia.sytg.util.DateTimeUtil;
 
-final class RefreshTimerConsumer<T> implements c.a.c.d_2<Long> {
+final class RefreshTimerConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     final HqChartKLineFragment fragment;
 
     RefreshTimerConsumer(HqChartKLineFragment fragment) {
@@ -19,9 +19,9 @@ final class RefreshTimerConsumer<T> implements c.a.c.d_2<Long> {
 
         // Outside trading time, a() is called on the fragment's refresh handle when one exists.
         if (!DateTimeUtil.instance.isTradingTime()) {
-            c.a.a.b_2 disposable = HqChartKLineFragment.getRefreshDisposable(this.fragment);
+            io.reactivex.disposables.Disposable disposable = HqChartKLineFragment.getRefreshDisposable(this.fragment);
             if (disposable != null) {
-                disposable.a();
+                disposable.dispose();
             }
         }
 

@@ -2,13 +2,13 @@ package com.tortenia.sytg.view.hq.info;
 
 import android.content.Context;
 
-import c.a.a.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.tortenia.sytg.net.StockApi;
 import com.tortenia.sytg.view.base.ContextRequestHolder;
 
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.android.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class HqStockInfoPresenter extends ContextRequestHolder {
     private final Context context;

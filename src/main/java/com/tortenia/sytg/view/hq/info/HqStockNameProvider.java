@@ -1,7 +1,7 @@
 package com.tortenia.sytg.view.hq.info;
 
-import d.f.a.Function0;
-import d.f.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class HqStockNameProvider extends Lambda<String> implements Function0<String> {
     final HqStockInfoActivity activity;

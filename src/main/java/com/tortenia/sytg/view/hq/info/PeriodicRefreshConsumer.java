@@ -1,7 +1,7 @@
 package com.tortenia.sytg.view.hq.info;
 
-import c.a.a.Disposable;
-import c.a.c.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import com.tortenia.sytg.util.DateTimeUtil;
 
 final class PeriodicRefreshConsumer<T> implements Consumer<Long> {

@@ -1,11 +1,11 @@
 package com.tortenia.sytg.view.hq.info;
 
-import c.a.a.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.tortenia.sytg.net.BaseNetObserver;
 import com.tortenia.sytg.net.models.RespRealInfo;
 import com.tortenia.sytg.util.ErrorHandler;
 
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RealInfoCallback extends BaseNetObserver<RespRealInfo> {
     final HqStockInfoPresenter presenter;

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.widget.utils.v4.FragmentPagerItems;
 
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import net.lucode.hackware.magicindicator.b.b.a.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.b.b.a.IPagerIndicator;
-import net.lucode.hackware.magicindicator.b.b.a.IPagerTitleView;
-import net.lucode.hackware.magicindicator.b.b.b.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
     final HqStockInfoActivity activity;
@@ -42,7 +42,7 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        net.lucode.hackware.magicindicator.b.b.d.a_2 titleView = new net.lucode.hackware.magicindicator.b.b.d.a_2(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.dp_24);
         titleView.setPadding(padding, 0, padding, 0);
         titleView.setText(items.get(index).getTitle());

@@ -7,7 +7,7 @@ import com.tortenia.sytg.AppRequestManager;
 import com.tortenia.sytg.GlideAppHelper;
 import com.tortenia.sytg.avatar.AvatarKt;
 
-final class LazyGlideRequest extends d.f.b.k<AppRequestBuilder<Drawable>> implements d.f.a.a_2<AppRequestBuilder<Drawable>> {
+final class LazyGlideRequest extends kotlin.jvm.internal.Lambda<AppRequestBuilder<Drawable>> implements kotlin.jvm.functions.Function0<AppRequestBuilder<Drawable>> {
     final MyCardActivity activity;
 
     LazyGlideRequest(MyCardActivity activity) {
@@ -19,11 +19,11 @@ final class LazyGlideRequest extends d.f.b.k<AppRequestBuilder<Drawable>> implem
      * Runs once on first use of the lazy value.
      */
     @Override
-    public final AppRequestBuilder<Drawable> b() {
+    public final AppRequestBuilder<Drawable> invoke() {
         // Starts from this activity's request manager, then applies the shared avatar request
         // setup.
         AppRequestManager requests = GlideAppHelper.with(activity);
-        d.f.b.j.a(requests, "GlideApp.with(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requests, "GlideApp.with(this)");
         return AvatarKt.avatarRequest(requests);
     }
 }

@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.main.mycard;
 
-final class LazySharePopup extends d.f.b.k<MyCardSharePopupWindow> implements d.f.a.a_2<MyCardSharePopupWindow> {
+final class LazySharePopup extends kotlin.jvm.internal.Lambda<MyCardSharePopupWindow> implements kotlin.jvm.functions.Function0<MyCardSharePopupWindow> {
     final MyCardActivity activity;
 
     LazySharePopup(MyCardActivity activity) {
@@ -9,7 +9,7 @@ final class LazySharePopup extends d.f.b.k<MyCardSharePopupWindow> implements d.
     }
 
     @Override
-    public final MyCardSharePopupWindow b() {
+    public final MyCardSharePopupWindow invoke() {
         // The popup is created and initialised together, so callers get it already set up.
         return new MyCardSharePopupWindow(activity).init();
     }

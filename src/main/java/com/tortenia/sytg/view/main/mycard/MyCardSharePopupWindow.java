@@ -18,12 +18,12 @@ import com.tortenia.sytg.view.base.BasePopupWindow;
 import com.tortenia.sytg.widget.utils.v7.RecyclerViewAdapter;
 import com.tortenia.sytg.widget.utils.v7.VH;
 
-import d.a.o;
-import d.f.b.s;
-import d.f.b.x;
-import d.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Metadata;
 
-@m_2(d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\b\u0018\u00002\u00020\u0001:\u0002'(B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\r\u0010\u001c\u001a\u00020\0H\u0010\u00a2\u0006\u0002\b\u001dJ\u0010\u0010\u001e\u001a\u00020\u001f2\u0006\u0010 \u001a\u00020!H\u0014J&\u0010\"\u001a\u00020\u001f2\u0006\u0010\u001a\u001a\u00020\u00062\u0006\u0010\u000b\u001a\u00020\u00062\u0006\u0010\u001b\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u0006J\b\u0010#\u001a\u00020\u001fH\u0002J\b\u0010$\u001a\u00020\u001fH\u0002J\b\u0010%\u001a\u00020\u001fH\u0002J\b\u0010&\u001a\u00020\u001fH\u0002R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u0007\u001a\u00020\bX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u000e\u0010\u000b\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0014\u0010\u000e\u001a\u00020\u000fX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u0010R\u0014\u0010\u0011\u001a\u00020\bX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\nR#\u0010\u0013\u001a\n \u0015*\u0004\u0018\u00010\u00140\u00148BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u0016\u0010\u0017R\u000e\u0010\u001a\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001b\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006)", d2 = {"Lcom/tortenia/sytg/view/main/mycard/MyCardSharePopupWindow;",
+@Metadata(d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\b\u0018\u00002\u00020\u0001:\u0002'(B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\r\u0010\u001c\u001a\u00020\0H\u0010\u00a2\u0006\u0002\b\u001dJ\u0010\u0010\u001e\u001a\u00020\u001f2\u0006\u0010 \u001a\u00020!H\u0014J&\u0010\"\u001a\u00020\u001f2\u0006\u0010\u001a\u001a\u00020\u00062\u0006\u0010\u000b\u001a\u00020\u00062\u0006\u0010\u001b\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u0006J\b\u0010#\u001a\u00020\u001fH\u0002J\b\u0010$\u001a\u00020\u001fH\u0002J\b\u0010%\u001a\u00020\u001fH\u0002J\b\u0010&\u001a\u00020\u001fH\u0002R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u0007\u001a\u00020\bX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u000e\u0010\u000b\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0014\u0010\u000e\u001a\u00020\u000fX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u0010R\u0014\u0010\u0011\u001a\u00020\bX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\nR#\u0010\u0013\u001a\n \u0015*\u0004\u0018\u00010\u00140\u00148BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u0016\u0010\u0017R\u000e\u0010\u001a\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001b\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006)", d2 = {"Lcom/tortenia/sytg/view/main/mycard/MyCardSharePopupWindow;",
         "Lcom/tortenia/sytg/view/base/BasePopupWindow;", "context", "Landroid/content/Context;",
         "(Landroid/content/Context;)V", "avatarUrl", "", "backgroundColorResId", "", "getBackgroundColorResId", "()I",
         "content", "getContext", "()Landroid/content/Context;", "isFullScreen", "", "()Z", "layoutId", "getLayoutId",
@@ -37,16 +37,16 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
     private final boolean fullScreen;
     private final int backgroundColorResId;
     private final int layoutId;
-    private final d.g_2 rvLazy;
+    private final kotlin.Lazy rvLazy;
     private String title;
     private String content;
     private String url;
     private String avatarUrl;
-    static final d.k.l[] delegatedProperties = {x.a(new s(x.a(MyCardSharePopupWindow.class), "rv", "getRv()Landroidx/recyclerview/widget/RecyclerView;"))};
+    static final kotlin.reflect.KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyCardSharePopupWindow.class), "rv", "getRv()Landroidx/recyclerview/widget/RecyclerView;"))};
 
     private final RecyclerView getRv() {
-        d.g_2 lazy = this.rvLazy;
-        d.k.l property = delegatedProperties[0];
+        kotlin.Lazy lazy = this.rvLazy;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (RecyclerView) lazy.getValue();
     }
 
@@ -92,10 +92,10 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
     }
 
     public final void setShareContent(String title, String content, String url, String avatarUrl) {
-        d.f.b.j.b(title, "title");
-        d.f.b.j.b(content, "content");
-        d.f.b.j.b(url, "url");
-        d.f.b.j.b(avatarUrl, "avatarUrl");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(avatarUrl, "avatarUrl");
         this.title = title;
         this.content = content;
         this.url = url;
@@ -124,20 +124,20 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
 
     @Override
     protected void initViews(View rootView) {
-        d.f.b.j.b(rootView, "rootView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rootView, "rootView");
         RecyclerView rv = this.getRv();
-        d.f.b.j.a(rv, "rv");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(rv, "rv");
         rv.setLayoutManager(new GridLayoutManager(this.context, 4));
         RVAdapter adapter = new MyCardSharePopupWindow.RVAdapter();
         rv = this.getRv();
-        d.f.b.j.a(rv, "rv");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(rv, "rv");
         rv.setAdapter(adapter);
-        adapter.setData(o.c(new ShareItem[]{new ShareItem(R.drawable.mycard_share_sinaweibo, R.string.share_sinaweibo, new ShareSinaWeiboAction(this)), new ShareItem(R.drawable.mycard_share_wechat, R.string.share_wechat, new ShareWechatAction(this)), new ShareItem(R.drawable.mycard_share_wechatmoments, R.string.share_wechatmoments, new ShareWechatMomentsAction(this)), new ShareItem(R.drawable.mycard_share_qq, R.string.share_qq, new ShareQqAction(this))}));
+        adapter.setData(CollectionsKt.listOf(new ShareItem[]{new ShareItem(R.drawable.mycard_share_sinaweibo, R.string.share_sinaweibo, new ShareSinaWeiboAction(this)), new ShareItem(R.drawable.mycard_share_wechat, R.string.share_wechat, new ShareWechatAction(this)), new ShareItem(R.drawable.mycard_share_wechatmoments, R.string.share_wechatmoments, new ShareWechatMomentsAction(this)), new ShareItem(R.drawable.mycard_share_qq, R.string.share_qq, new ShareQqAction(this))}));
     }
 
     public MyCardSharePopupWindow(Context context) {
         super(context);
-        d.f.b.j.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.layoutId = R.layout.main_my_card_share_popup;
         this.fullScreen = true;
@@ -146,7 +146,7 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
         this.content = "";
         this.url = "";
         this.avatarUrl = "";
-        this.rvLazy = d.i_2.a(new SharePopupRecyclerLazy(this));
+        this.rvLazy = kotlin.LazyKt.lazy(new SharePopupRecyclerLazy(this));
     }
 
     public static final void access$triggerQQShare(MyCardSharePopupWindow window) {
@@ -165,7 +165,7 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
         window.shareToWechatMoments();
     }
 
-    @m_2(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\b\u0082\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J \u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\nH\u0014J\u0010\u0010\u000b\u001a\u00020\n2\u0006\u0010\f\u001a\u00020\nH\u0014\u00a8\u0006\r", d2 = {"Lcom/tortenia/sytg/view/main/mycard/MyCardSharePopupWindow$RVAdapter;",
+    @Metadata(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\b\u0082\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J \u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\nH\u0014J\u0010\u0010\u000b\u001a\u00020\n2\u0006\u0010\f\u001a\u00020\nH\u0014\u00a8\u0006\r", d2 = {"Lcom/tortenia/sytg/view/main/mycard/MyCardSharePopupWindow$RVAdapter;",
             "Lcom/tortenia/sytg/widget/utils/v7/RecyclerViewAdapter;",
             "Lcom/tortenia/sytg/view/main/mycard/MyCardSharePopupWindow$ItemData;",
             "(Lcom/tortenia/sytg/view/main/mycard/MyCardSharePopupWindow;)V", "bind", "", "holder",
@@ -174,8 +174,8 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
     final class RVAdapter extends RecyclerViewAdapter<ShareItem> {
         @Override
         protected void bind(VH holder, ShareItem data, int position) {
-            d.f.b.j.b(holder, "holder");
-            d.f.b.j.b(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(holder, "holder");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
             holder.setText(R.id.tvTitle, data.getTitleRes());
             ((ImageView) holder.getView(R.id.ivLogo)).setImageResource(data.getIconRes());
             holder.itemView.setOnClickListener(new ShareItemClickListener(this, data));
@@ -191,11 +191,11 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
     }
 
     public static final class ShareItem {
-        private final d.f.a.a_2<d.x> handler;
+        private final kotlin.jvm.functions.Function0<kotlin.Unit> handler;
         private final int iconRes;
         private final int titleRes;
 
-        public final d.f.a.a_2<d.x> getHandler() {
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> getHandler() {
             return this.handler;
         }
 
@@ -207,8 +207,8 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
             return this.titleRes;
         }
 
-        public ShareItem(int iconRes, int titleRes, d.f.a.a_2<d.x> handler) {
-            d.f.b.j.b(handler, "handler");
+        public ShareItem(int iconRes, int titleRes, kotlin.jvm.functions.Function0<kotlin.Unit> handler) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(handler, "handler");
             this.iconRes = iconRes;
             this.titleRes = titleRes;
             this.handler = handler;

@@ -36,18 +36,18 @@ public final class HoldInfoPresenter extends ContextRequestHolder {
    public final void loadHoldInfo() {
       Disposable callback = (Disposable)ContextRequestHolder.getCallbacks(this).get(1);
       if (callback != null) {
-         callback.a();
+         callback.dispose();
       }
 
-      ApiRepository.INSTANCE.holdInfo(this.getUserID(), this.getToken(), this.view.getUserId()).a(AndroidSchedulers.mainThread()).a(new HoldInfoCallback(1, this));
+      ApiRepository.INSTANCE.holdInfo(this.getUserID(), this.getToken(), this.view.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HoldInfoCallback(1, this));
    }
 
    public final void loadUserInfo() {
       Disposable callback = (Disposable)ContextRequestHolder.getCallbacks(this).get(2);
       if (callback != null) {
-         callback.a();
+         callback.dispose();
       }
 
-      ApiRepository.INSTANCE.userInfo(this.getUserID(), this.getToken(), this.view.getUserId()).a(AndroidSchedulers.mainThread()).a(new HoldUserInfoCallback(2, this));
+      ApiRepository.INSTANCE.userInfo(this.getUserID(), this.getToken(), this.view.getUserId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HoldUserInfoCallback(2, this));
    }
 }

@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.master.holdinfo;
 
-import com.github.mikephil.charting.c.i_2;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class HoldRatioComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T a, T b) {
       // b is compared to a, which reverses the order. Swapping them makes it ascending.
-      return ComparisonsKt.compareValues(((i_2)b).r(), ((i_2)a).r());
+      return ComparisonsKt.compareValues(((PieEntry)b).getValue(), ((PieEntry)a).getValue());
    }
 }

@@ -45,7 +45,7 @@ public final class BuySellTitleAdapter extends CommonNavigatorAdapter {
    @Override
    public IPagerTitleView getTitleView(Context context, final int position) {
       Intrinsics.checkParameterIsNotNull(context, "context");
-      net.lucode.hackware.magicindicator.b.b.d.a_2 titleView = new net.lucode.hackware.magicindicator.b.b.d.a_2(context);
+      net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
       int padding = this.fragment.getResources().getDimensionPixelSize(R.dimen.dp_24);
       titleView.setPadding(padding, 0, padding, 0);
       titleView.setText(this.titles.get(position).getTitle());

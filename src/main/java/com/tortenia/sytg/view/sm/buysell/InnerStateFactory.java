@@ -3,7 +3,7 @@ package com.tortenia.sytg.view.sm.buysell;
 /**
  * Builds a new ArrayFilter bound to the owner adapter each time it is called.
  */
-final class InnerStateFactory extends d.f.b.k<StockAutoCompleteAdapter.ArrayFilter> implements d.f.a.a_2<StockAutoCompleteAdapter.ArrayFilter> {
+final class InnerStateFactory extends kotlin.jvm.internal.Lambda<StockAutoCompleteAdapter.ArrayFilter> implements kotlin.jvm.functions.Function0<StockAutoCompleteAdapter.ArrayFilter> {
     final StockAutoCompleteAdapter owner;
 
     InnerStateFactory(StockAutoCompleteAdapter owner) {
@@ -12,7 +12,7 @@ final class InnerStateFactory extends d.f.b.k<StockAutoCompleteAdapter.ArrayFilt
     }
 
     @Override
-    public final StockAutoCompleteAdapter.ArrayFilter b() {
+    public final StockAutoCompleteAdapter.ArrayFilter invoke() {
         return owner.new ArrayFilter();
     }
 }

@@ -9,9 +9,9 @@ final class BuyClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The handler is read at click time, so a handler set after binding still applies. With no
         // handler the tap is ignored.
-        d.f.a.p handler = SMHoldRecyclerViewAdapter.getClickHandler(this.adapter);
+        kotlin.jvm.functions.Function2 handler = SMHoldRecyclerViewAdapter.getClickHandler(this.adapter);
         if (handler != null) {
-            handler.a(true, info.getCode());
+            handler.invoke(true, info.getCode());
         }
 
     }

@@ -8,7 +8,7 @@ import com.tortenia.sytg.view.sm.buysell.BuyRecommendStocksPopupWindow;
  * Creates the buy-recommendation popup. The popup's action holds this factory, so it can reach the
  * fragment later.
  */
-final class BuyRecommendPopupFactory extends d.f.b.k<BuyRecommendStocksPopupWindow> implements d.f.a.a_2<BuyRecommendStocksPopupWindow> {
+final class BuyRecommendPopupFactory extends kotlin.jvm.internal.Lambda<BuyRecommendStocksPopupWindow> implements kotlin.jvm.functions.Function0<BuyRecommendStocksPopupWindow> {
     final SMHoldPositionFragment fragment;
 
     BuyRecommendPopupFactory(SMHoldPositionFragment fragment) {
@@ -17,7 +17,7 @@ final class BuyRecommendPopupFactory extends d.f.b.k<BuyRecommendStocksPopupWind
     }
 
     @Override
-    public final BuyRecommendStocksPopupWindow b() {
+    public final BuyRecommendStocksPopupWindow invoke() {
         Context context = fragment.getContext();
         // A fragment without a context fails here instead of building the popup.
         if (context == null) {

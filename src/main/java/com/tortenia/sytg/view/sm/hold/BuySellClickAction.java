@@ -7,7 +7,7 @@ import com.tortenia.sytg.view.sm.SimulationMarketTabActivity;
 /**
  * Routes a buy or sell tap from a holding row to the matching market tab.
  */
-final class BuySellClickAction extends d.f.b.k implements d.f.a.p {
+final class BuySellClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final HoldAdapterFactory owner;
 
     BuySellClickAction(HoldAdapterFactory owner) {
@@ -16,10 +16,10 @@ final class BuySellClickAction extends d.f.b.k implements d.f.a.p {
     }
 
     @Override
-    public Object a(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
         // The first argument is unboxed, so a null flag throws here.
         this.handleBuySell(((Boolean)o1).booleanValue(), (String)o2);
-        return d.x.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void handleBuySell(boolean isBuy, String code) {

@@ -13,7 +13,7 @@ public final class BuySellRequestObserver extends BaseNetObserver<Void> {
     }
 
     @Override
-    public void onSubscribe(c.a.a.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // This request is not registered with the presenter.
     }
 

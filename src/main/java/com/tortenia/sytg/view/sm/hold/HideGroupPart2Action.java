@@ -8,13 +8,13 @@ import com.tortenia.sytg.widget.utils.v7.VH;
 /**
  * Stateless, so one shared INSTANCE serves every holder.
  */
-final class HideGroupPart2Action extends d.f.b.k implements d.f.a.l {
+final class HideGroupPart2Action extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HideGroupPart2Action INSTANCE = new HideGroupPart2Action();
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         hideGroupPart2((VH) o);
-        return d.x.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void hideGroupPart2(VH itHolder) {

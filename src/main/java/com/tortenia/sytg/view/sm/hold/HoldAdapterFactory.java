@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Builds the holdings adapter on the fragment's activity and sends its buy/sell taps to
  * BuySellClickAction.
  */
-final class HoldAdapterFactory extends d.f.b.k<SMHoldRecyclerViewAdapter> implements d.f.a.a_2<SMHoldRecyclerViewAdapter> {
+final class HoldAdapterFactory extends kotlin.jvm.internal.Lambda<SMHoldRecyclerViewAdapter> implements kotlin.jvm.functions.Function0<SMHoldRecyclerViewAdapter> {
     final SMHoldPositionFragment fragment;
 
     HoldAdapterFactory(SMHoldPositionFragment fragment) {
@@ -16,7 +16,7 @@ final class HoldAdapterFactory extends d.f.b.k<SMHoldRecyclerViewAdapter> implem
     }
 
     @Override
-    public final SMHoldRecyclerViewAdapter b() {
+    public final SMHoldRecyclerViewAdapter invoke() {
         FragmentActivity activity = fragment.getActivity();
         // Throws when the fragment is detached from its activity.
         if (activity == null) {

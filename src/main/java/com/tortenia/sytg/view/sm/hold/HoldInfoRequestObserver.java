@@ -16,7 +16,7 @@ public final class HoldInfoRequestObserver extends BaseNetObserver<RespHoldInfo>
     }
 
     @Override
-    public void onSubscribe(c.a.a.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // The next requestHoldInfo uses this entry to dispose a request that is still in flight.
         this.presenter.addCallback(this.requestType, d);
     }

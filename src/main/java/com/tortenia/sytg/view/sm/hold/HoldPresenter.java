@@ -15,24 +15,24 @@ public final class HoldPresenter extends ContextRequestHolder {
 
     public final void requestHoldByType(int type) {
         // Any earlier subscription found in slot 2 is disposed before the new request starts.
-        c.a.a.b_2 pending = (c.a.a.b_2) getCallbacks(this).get(2);
+        io.reactivex.disposables.Disposable pending = (io.reactivex.disposables.Disposable) getCallbacks(this).get(2);
         if (pending != null) {
-            pending.a();
+            pending.dispose();
         }
 
         ApiRepository.INSTANCE.initAmount(getUserID(), getToken(), type)
-                .a(io.reactivex.android.b.b_2.a())
-                .a(new BuySellRequestObserver(this, type));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuySellRequestObserver(this, type));
     }
 
     public final void requestHoldInfo() {
         // Disposes a still-running hold-info request, so only the newest response reaches the
         // view.
-        c.a.a.b_2 pending = (c.a.a.b_2) getCallbacks(this).get(1);
+        io.reactivex.disposables.Disposable pending = (io.reactivex.disposables.Disposable) getCallbacks(this).get(1);
         if (pending != null) {
-            pending.a();
+            pending.dispose();
         }
-        ApiRepository.INSTANCE.holdInfo(this.getUserID(), this.getToken(), this.getUserID()).a(io.reactivex.android.b.b_2.a()).a(new HoldInfoRequestObserver(1, this));
+        ApiRepository.INSTANCE.holdInfo(this.getUserID(), this.getToken(), this.getUserID()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HoldInfoRequestObserver(1, this));
     }
 
     public HoldPresenter(Context context, HoldDataView view) {

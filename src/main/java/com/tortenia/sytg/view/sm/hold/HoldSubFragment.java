@@ -13,54 +13,54 @@ import com.tortenia.sytg.net.models.RespHoldInfo;
 import com.tortenia.sytg.widget.LazyFragment;
 import com.tortenia.sytg.widget.utils.v7.RecyclerViewAdapter;
 
-import d.m_2;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-@m_2(d1 = "\0t\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010/\u001a\u00020\u001bH\u0016J\u0010\u00100\u001a\u00020\u001b2\u0006\u00101\u001a\u000202H\u0016J\u001a\u00103\u001a\u00020\u001b2\u0006\u00104\u001a\u00020\u00052\b\u00105\u001a\u0004\u0018\u000106H\u0016J\b\u00107\u001a\u00020\u001bH\u0016J\b\u00108\u001a\u00020\u001bH\u0016J\b\u00109\u001a\u00020\u001bH\u0002JB\u0010:\u001a\u00020\u001b2:\u0010;\u001a6\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u0019\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u001a\u0012\u0004\u0012\u00020\u001b0\u0016j\u0002`\u001cR\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\n\u001a\u00020\u000bX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0014\u0010\u000e\u001a\u00020\u000fX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u0010R\u0014\u0010\u0011\u001a\u00020\u0012X\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0014RF\u0010\u0015\u001a:\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u0019\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u001a\u0012\u0004\u0012\u00020\u001b\u0018\u00010\u0016j\u0004\u0018\u0001`\u001cX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\u001d\u001a\u00020\u001e8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\"\u001a\u0004\b\u001f\u0010 R\u0010\u0010#\u001a\u0004\u0018\u00010$X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010%\u001a\u00020&8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010\"\u001a\u0004\b'\u0010(R\u001b\u0010*\u001a\u00020+8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b.\u0010\t\u001a\u0004\b,\u0010-\u00a8\u0006<", d2 = {"Lcom/tortenia/sytg/view/sm/hold/HoldSubFragment;", "Lcom/tortenia/sytg/widget/LazyFragment;", "Lcom/tortenia/sytg/view/sm/hold/HoldSubView;", "()V", "comListEmpty", "Landroid/view/View;", "getComListEmpty", "()Landroid/view/View;", "comListEmpty$delegate", "Lkotlin/properties/ReadOnlyProperty;", "flag", "", "getFlag", "()Ljava/lang/String;", "isLogHelper", "", "()Z", "layoutResId", "", "getLayoutResId", "()I", "onBuySellClickHandler", "Lkotlin/Function2;", "Lkotlin/ParameterName;", "name", "isBuy", "code", "", "Lcom/tortenia/sytg/view/sm/hold/OnBuySellClickHandler;", "presenter", "Lcom/tortenia/sytg/view/sm/hold/HoldSubPresenter;", "getPresenter", "()Lcom/tortenia/sytg/view/sm/hold/HoldSubPresenter;", "presenter$delegate", "Lkotlin/Lazy;", "rollDisposable", "Lio/reactivex/disposables/Disposable;", "rvAdapter", "Lcom/tortenia/sytg/view/sm/hold/SMHoldRecyclerViewAdapter;", "getRvAdapter", "()Lcom/tortenia/sytg/view/sm/hold/SMHoldRecyclerViewAdapter;", "rvAdapter$delegate", "rvHold", "Landroidx/recyclerview/widget/RecyclerView;", "getRvHold", "()Landroidx/recyclerview/widget/RecyclerView;", "rvHold$delegate", "onInvisible", "onReqHoldInfoSuccess", "holdInfo", "Lcom/tortenia/sytg/net/models/RespHoldInfo;", "onViewCreated", "view", "savedInstanceState", "Landroid/os/Bundle;", "onVisible", "onVisibleDelay", "rollReq", "setOnBuySellClickListener", "handler", "app_lineProductRelease"}, mv = {1, 1, 15})
+@Metadata(d1 = "\0t\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010/\u001a\u00020\u001bH\u0016J\u0010\u00100\u001a\u00020\u001b2\u0006\u00101\u001a\u000202H\u0016J\u001a\u00103\u001a\u00020\u001b2\u0006\u00104\u001a\u00020\u00052\b\u00105\u001a\u0004\u0018\u000106H\u0016J\b\u00107\u001a\u00020\u001bH\u0016J\b\u00108\u001a\u00020\u001bH\u0016J\b\u00109\u001a\u00020\u001bH\u0002JB\u0010:\u001a\u00020\u001b2:\u0010;\u001a6\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u0019\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u001a\u0012\u0004\u0012\u00020\u001b0\u0016j\u0002`\u001cR\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\n\u001a\u00020\u000bX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0014\u0010\u000e\u001a\u00020\u000fX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u0010R\u0014\u0010\u0011\u001a\u00020\u0012X\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0014RF\u0010\u0015\u001a:\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u0019\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u001a\u0012\u0004\u0012\u00020\u001b\u0018\u00010\u0016j\u0004\u0018\u0001`\u001cX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\u001d\u001a\u00020\u001e8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\"\u001a\u0004\b\u001f\u0010 R\u0010\u0010#\u001a\u0004\u0018\u00010$X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010%\u001a\u00020&8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010\"\u001a\u0004\b'\u0010(R\u001b\u0010*\u001a\u00020+8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b.\u0010\t\u001a\u0004\b,\u0010-\u00a8\u0006<", d2 = {"Lcom/tortenia/sytg/view/sm/hold/HoldSubFragment;", "Lcom/tortenia/sytg/widget/LazyFragment;", "Lcom/tortenia/sytg/view/sm/hold/HoldSubView;", "()V", "comListEmpty", "Landroid/view/View;", "getComListEmpty", "()Landroid/view/View;", "comListEmpty$delegate", "Lkotlin/properties/ReadOnlyProperty;", "flag", "", "getFlag", "()Ljava/lang/String;", "isLogHelper", "", "()Z", "layoutResId", "", "getLayoutResId", "()I", "onBuySellClickHandler", "Lkotlin/Function2;", "Lkotlin/ParameterName;", "name", "isBuy", "code", "", "Lcom/tortenia/sytg/view/sm/hold/OnBuySellClickHandler;", "presenter", "Lcom/tortenia/sytg/view/sm/hold/HoldSubPresenter;", "getPresenter", "()Lcom/tortenia/sytg/view/sm/hold/HoldSubPresenter;", "presenter$delegate", "Lkotlin/Lazy;", "rollDisposable", "Lio/reactivex/disposables/Disposable;", "rvAdapter", "Lcom/tortenia/sytg/view/sm/hold/SMHoldRecyclerViewAdapter;", "getRvAdapter", "()Lcom/tortenia/sytg/view/sm/hold/SMHoldRecyclerViewAdapter;", "rvAdapter$delegate", "rvHold", "Landroidx/recyclerview/widget/RecyclerView;", "getRvHold", "()Landroidx/recyclerview/widget/RecyclerView;", "rvHold$delegate", "onInvisible", "onReqHoldInfoSuccess", "holdInfo", "Lcom/tortenia/sytg/net/models/RespHoldInfo;", "onViewCreated", "view", "savedInstanceState", "Landroid/os/Bundle;", "onVisible", "onVisibleDelay", "rollReq", "setOnBuySellClickListener", "handler", "app_lineProductRelease"}, mv = {1, 1, 15})
 public final class HoldSubFragment extends LazyFragment implements HoldSubView {
-   static final d.k.l[] $$delegatedProperties = new d.k.l[]{d.f.b.x.a(new d.f.b.s(d.f.b.x.a(HoldSubFragment.class), "rvHold", "getRvHold()Landroidx/recyclerview/widget/RecyclerView;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(HoldSubFragment.class), "comListEmpty", "getComListEmpty()Landroid/view/View;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(HoldSubFragment.class), "presenter", "getPresenter()Lcom/tortenia/sytg/view/sm/hold/HoldSubPresenter;")), d.f.b.x.a(new d.f.b.s(d.f.b.x.a(HoldSubFragment.class), "rvAdapter", "getRvAdapter()Lcom/tortenia/sytg/view/sm/hold/SMHoldRecyclerViewAdapter;"))};
+   static final kotlin.reflect.KProperty[] $$delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HoldSubFragment.class), "rvHold", "getRvHold()Landroidx/recyclerview/widget/RecyclerView;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HoldSubFragment.class), "comListEmpty", "getComListEmpty()Landroid/view/View;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HoldSubFragment.class), "presenter", "getPresenter()Lcom/tortenia/sytg/view/sm/hold/HoldSubPresenter;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HoldSubFragment.class), "rvAdapter", "getRvAdapter()Lcom/tortenia/sytg/view/sm/hold/SMHoldRecyclerViewAdapter;"))};
    private boolean isLogHelper;
-   private c.a.a.b_2 rollDisposable;
-   private d.f.a.p<? super Boolean, ? super String, d.x> onBuySellClickHandler;
+   private io.reactivex.disposables.Disposable rollDisposable;
+   private kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> onBuySellClickHandler;
    private HashMap viewCache;
    private final String flag;
    private final int layoutResId;
-   private final d.h.c_2 rvHoldDelegate;
-   private final d.h.c_2 comListEmptyDelegate;
-   private final d.g_2 presenterLazy;
-   private final d.g_2 rvAdapterLazy;
+   private final kotlin.properties.ReadOnlyProperty rvHoldDelegate;
+   private final kotlin.properties.ReadOnlyProperty comListEmptyDelegate;
+   private final kotlin.Lazy presenterLazy;
+   private final kotlin.Lazy rvAdapterLazy;
 
    public HoldSubFragment() {
       this.layoutResId = R.layout.simulation_market_hold_sub_fragment;
       this.flag = "HoldSubFragment";
-      this.rvHoldDelegate = e.f_2.a(this, R.id.sm_hold_sub_rvHold);
-      this.comListEmptyDelegate = e.f_2.a(this, R.id.com_listEmpty);
-      this.presenterLazy = d.i_2.a(new HoldSubPresenterFactory(this));
-      this.rvAdapterLazy = d.i_2.a(new HoldSubAdapterFactory(this));
+      this.rvHoldDelegate = kotterknife.ButterKnifeKt.bindView(this, R.id.sm_hold_sub_rvHold);
+      this.comListEmptyDelegate = kotterknife.ButterKnifeKt.bindView(this, R.id.com_listEmpty);
+      this.presenterLazy = kotlin.LazyKt.lazy(new HoldSubPresenterFactory(this));
+      this.rvAdapterLazy = kotlin.LazyKt.lazy(new HoldSubAdapterFactory(this));
    }
 
    private final View getComListEmpty() {
-      return (View)this.comListEmptyDelegate.a(this, $$delegatedProperties[1]);
+      return (View)this.comListEmptyDelegate.getValue(this, $$delegatedProperties[1]);
    }
 
    private final HoldSubPresenter getPresenter() {
-      d.g_2 lazy = this.presenterLazy;
-      d.k.l property = $$delegatedProperties[2];
+      kotlin.Lazy lazy = this.presenterLazy;
+      kotlin.reflect.KProperty property = $$delegatedProperties[2];
       return (HoldSubPresenter)lazy.getValue();
    }
 
    private final SMHoldRecyclerViewAdapter getRvAdapter() {
-      d.g_2 lazy = this.rvAdapterLazy;
-      d.k.l property = $$delegatedProperties[3];
+      kotlin.Lazy lazy = this.rvAdapterLazy;
+      kotlin.reflect.KProperty property = $$delegatedProperties[3];
       return (SMHoldRecyclerViewAdapter)lazy.getValue();
    }
 
    private final RecyclerView getRvHold() {
-      return (RecyclerView)this.rvHoldDelegate.a(this, $$delegatedProperties[0]);
+      return (RecyclerView)this.rvHoldDelegate.getValue(this, $$delegatedProperties[0]);
    }
 
    private final void rollReq() {
@@ -98,9 +98,9 @@ public final class HoldSubFragment extends LazyFragment implements HoldSubView {
    @Override
    public void onInvisible() {
       super.onInvisible();
-      c.a.a.b_2 disposable = this.rollDisposable;
+      io.reactivex.disposables.Disposable disposable = this.rollDisposable;
       if (disposable != null) {
-         disposable.a();
+         disposable.dispose();
       }
 
       this.getPresenter().release();
@@ -117,7 +117,7 @@ public final class HoldSubFragment extends LazyFragment implements HoldSubView {
       this.rollReq();
    }
 
-   public final void setOnBuySellClickListener(d.f.a.p<? super Boolean, ? super String, d.x> handler) {
+   public final void setOnBuySellClickListener(kotlin.jvm.functions.Function2<? super Boolean, ? super String, kotlin.Unit> handler) {
       this.onBuySellClickHandler = handler;
    }
 
@@ -129,7 +129,7 @@ public final class HoldSubFragment extends LazyFragment implements HoldSubView {
       if (stocks != null) {
          this.getComListEmpty().setVisibility(8);
          RecyclerViewAdapter adapter = this.getRvAdapter();
-         list = new ArrayList(d.a.o.a(stocks, 10));
+         list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stocks, 10));
          iterator = stocks.iterator();
 
          while(iterator.hasNext()) {

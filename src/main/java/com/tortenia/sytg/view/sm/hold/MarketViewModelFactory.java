@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.tortenia.sytg.view.sm.SimulationMarketTabViewModel;
 
-final class MarketViewModelFactory extends d.f.b.k<SimulationMarketTabViewModel> implements d.f.a.a_2<SimulationMarketTabViewModel> {
+final class MarketViewModelFactory extends kotlin.jvm.internal.Lambda<SimulationMarketTabViewModel> implements kotlin.jvm.functions.Function0<SimulationMarketTabViewModel> {
     final SMHoldPositionFragment fragment;
 
     MarketViewModelFactory(SMHoldPositionFragment fragment) {
@@ -14,7 +14,7 @@ final class MarketViewModelFactory extends d.f.b.k<SimulationMarketTabViewModel>
     }
 
     @Override
-    public final SimulationMarketTabViewModel b() {
+    public final SimulationMarketTabViewModel invoke() {
         // The view model is scoped to the activity, so every fragment of that activity shares one
         // instance.
         FragmentActivity activity = fragment.getActivity();

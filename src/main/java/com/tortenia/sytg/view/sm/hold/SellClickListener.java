@@ -9,9 +9,9 @@ final class SellClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The handler is read at click time. With no handler the tap is ignored. false marks a
         // sell.
-        d.f.a.p handler = SMHoldRecyclerViewAdapter.getClickHandler(this.adapter);
+        kotlin.jvm.functions.Function2 handler = SMHoldRecyclerViewAdapter.getClickHandler(this.adapter);
         if (handler != null) {
-            handler.a(false, info.getCode());
+            handler.invoke(false, info.getCode());
         }
 
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tortenia.sytg.R;
 
-final class SubmitButtonProvider extends d.f.b.k<TextView> implements d.f.a.a_2<TextView> {
+final class SubmitButtonProvider extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final InitAmountPopup popup;
 
     SubmitButtonProvider(InitAmountPopup popup) {
@@ -14,7 +14,7 @@ final class SubmitButtonProvider extends d.f.b.k<TextView> implements d.f.a.a_2<
     }
 
     @Override
-    public final TextView b() {
+    public final TextView invoke() {
         // Looks the button up in the popup's content view on every call. The result is null if the
         // id is absent.
         View contentView = this.popup.getContentView();

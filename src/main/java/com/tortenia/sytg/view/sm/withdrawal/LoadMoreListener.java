@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.sm.withdrawal;
 
-final class LoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
+final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final SMWithdrawalFragment fragment;
 
     LoadMoreListener(SMWithdrawalFragment fragment) {
@@ -11,7 +11,7 @@ final class LoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
      * The next page comes from the presenter, where the page size is fixed at 15.
      */
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.i_2 it) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         SMWithdrawalFragment.getPresenter(this.fragment).loadMore();
     }
 }

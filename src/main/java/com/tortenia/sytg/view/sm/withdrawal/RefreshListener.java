@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.sm.withdrawal;
 
-final class RefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final SMWithdrawalFragment fragment;
 
     RefreshListener(SMWithdrawalFragment fragment) {
@@ -11,7 +11,7 @@ final class RefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
      * Requests sent from here always cover only today's range, as set in WithdrawalPresenter.
      */
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.i_2 it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         SMWithdrawalFragment.getPresenter(this.fragment).refresh();
     }
 }

@@ -24,7 +24,7 @@ public final class WithdrawCallback extends BaseNetObserver<Void> {
     }
 
     @Override
-    public void onSubscribe(c.a.a.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // The subscription is stored under page so cancelAndReload can find and dispose it before
         // sending the next request.
         presenter.addCallback(this.page, d);

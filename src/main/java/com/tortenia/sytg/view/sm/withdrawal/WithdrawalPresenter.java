@@ -29,7 +29,7 @@ public final class WithdrawalPresenter extends BasePresenter<RespWeituoRecord> {
     }
 
     @Override
-    public c.a.l<List<RespWeituoRecord>> createRequest() {
+    public io.reactivex.Observable<List<RespWeituoRecord>> createRequest() {
         // The list always covers today only, from the start of the current day to its end.
         String startTime = DateTimeUtil.instance.startOfDay(new Date().getTime());
         String endTime = DateTimeUtil.instance.endOfDay(new Date().getTime());
@@ -55,15 +55,15 @@ public final class WithdrawalPresenter extends BasePresenter<RespWeituoRecord> {
     public final void cancelAndReload() {
         // Key 2 matches the page given to WithdrawCallback below, so the last withdraw
         // subscription is found here.
-        c.a.a.b_2 disposable = (c.a.a.b_2) ContextRequestHolder.getCallbacks(this).get(2);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ContextRequestHolder.getCallbacks(this).get(2);
 
         // A null result means nothing is registered under key 2, so there is nothing to dispose.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
         // The request sends the view's status along with the user credentials.
         ApiRepository.INSTANCE.withdraw(getUserID(), getToken(), this.view.getStatus())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(new WithdrawCallback(2, this));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new WithdrawCallback(2, this));
     }
 }

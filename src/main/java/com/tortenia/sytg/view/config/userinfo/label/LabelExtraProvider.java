@@ -1,13 +1,13 @@
 package com.tortenia.sytg.view.config.userinfo.label;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
-final class LabelExtraProvider extends k<String> implements d.f.a.a_2<String> {
+final class LabelExtraProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     /**
      * Label passed in the starting intent under "LABEL"; null when the extra is absent.
      */
     @Override
-    public final String b() {
+    public final String invoke() {
         return this.activity.getIntent().getStringExtra("LABEL");
     }
 

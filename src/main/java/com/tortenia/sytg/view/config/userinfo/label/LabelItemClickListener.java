@@ -3,13 +3,13 @@ package com.tortenia.sytg.view.config.userinfo.label;
 import android.view.View;
 import android.widget.TextView;
 
-import d.f.b.j;
-import d.f.b.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Iterator;
 
 final class LabelItemClickListener implements View.OnClickListener {
-    LabelItemClickListener(final ConfigLabelActivity activity, w ref) {
+    LabelItemClickListener(final ConfigLabelActivity activity, Ref.ObjectRef ref) {
         this.activity = activity;
         this.ref = ref;
     }
@@ -26,11 +26,11 @@ final class LabelItemClickListener implements View.OnClickListener {
         }
 
         // The clicked view must be a TextView. Its text becomes the label sent on submit.
-        j.a(it1, "it1");
+        Intrinsics.checkExpressionValueIsNotNull(it1, "it1");
         it1.setSelected(true);
         ConfigLabelActivity.setSelectedLabel(activity, ((TextView)it1).getText().toString());
     }
 
     final ConfigLabelActivity activity;
-    final w ref;
+    final Ref.ObjectRef ref;
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.view.base.ContextRequestHolder;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelPresenter extends ContextRequestHolder {
     public final void saveLabel(String label) {
-        j.b(label, "label");
+        Intrinsics.checkParameterIsNotNull(label, "label");
         // Key 1 must match the requestID given to LabelRequestObserver, which stores each request
         // under that key. Any earlier request is passed through a() before the new one starts.
-        c.a.a.b_2 disposable = (c.a.a.b_2) ContextRequestHolder.getCallbacks(this).get(1);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ContextRequestHolder.getCallbacks(this).get(1);
         if(disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
 
-        ApiRepository.INSTANCE.modifyLabel(this.getUserID(), this.getToken(), label).a(io.reactivex.android.b.b_2.a()).a(new LabelRequestObserver(1, this, label));
+        ApiRepository.INSTANCE.modifyLabel(this.getUserID(), this.getToken(), label).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LabelRequestObserver(1, this, label));
     }
 
     public final LabelView getView() {
@@ -26,8 +26,8 @@ public final class LabelPresenter extends ContextRequestHolder {
 
     public LabelPresenter(Context context, LabelView view) {
         super(context);
-        j.b(context, "context");
-        j.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
     }
 

@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.config.userinfo.label;
 
 import com.tortenia.sytg.net.BaseNetObserver;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelRequestObserver extends BaseNetObserver<Void> {
     LabelRequestObserver(int requestID, LabelPresenter presenter, String label) {
@@ -17,7 +17,7 @@ public final class LabelRequestObserver extends BaseNetObserver<Void> {
      */
     @Override
     public void onFailure(int code, String msg) {
-        j.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         presenter.getView().showError();
     }
 
@@ -26,8 +26,8 @@ public final class LabelRequestObserver extends BaseNetObserver<Void> {
      * starting another.
      */
     @Override
-    public void onSubscribe(c.a.a.b_2 d) {
-        j.b(d, "d");
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        Intrinsics.checkParameterIsNotNull(d, "d");
         presenter.addCallback(requestID, d);
     }
 

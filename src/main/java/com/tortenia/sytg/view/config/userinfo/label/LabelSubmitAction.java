@@ -1,12 +1,12 @@
 package com.tortenia.sytg.view.config.userinfo.label;
 
-import d.f.b.k;
-import d.x;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.text.ToastUtils;
 
-final class LabelSubmitAction extends k implements d.f.a.a_2 {
+final class LabelSubmitAction extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * An empty selected label shows an alert toast and sends nothing. Otherwise the label goes to
      * the presenter.
@@ -24,9 +24,9 @@ final class LabelSubmitAction extends k implements d.f.a.a_2 {
      * Runs submit() for the caller.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         this.submit();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     LabelSubmitAction(final ConfigLabelActivity activity) {

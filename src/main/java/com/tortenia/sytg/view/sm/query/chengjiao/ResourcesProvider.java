@@ -3,12 +3,12 @@ package com.tortenia.sytg.view.sm.query.chengjiao;
 import android.content.Context;
 import android.content.res.Resources;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * b() re-reads resources from the held context on every call rather than caching them.
  */
-final class ResourcesProvider extends k<Resources> implements d.f.a.a_2<Resources> {
+final class ResourcesProvider extends Lambda<Resources> implements kotlin.jvm.functions.Function0<Resources> {
    final Context context;
 
    ResourcesProvider(Context context) {
@@ -17,7 +17,7 @@ final class ResourcesProvider extends k<Resources> implements d.f.a.a_2<Resource
    }
 
    @Override
-   public final Resources b() {
+   public final Resources invoke() {
       return this.context.getResources();
    }
 }

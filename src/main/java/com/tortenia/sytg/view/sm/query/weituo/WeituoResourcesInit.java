@@ -2,9 +2,9 @@ package com.tortenia.sytg.view.sm.query.weituo;
 
 import android.content.res.Resources;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
-final class WeituoResourcesInit extends k<Resources> implements d.f.a.a_2<Resources> {
+final class WeituoResourcesInit extends Lambda<Resources> implements kotlin.jvm.functions.Function0<Resources> {
    final WeituoRecyclerViewAdapter adapter;
 
    WeituoResourcesInit(WeituoRecyclerViewAdapter adapter) {
@@ -13,7 +13,7 @@ final class WeituoResourcesInit extends k<Resources> implements d.f.a.a_2<Resour
    }
 
    @Override
-   public final Resources b() {
+   public final Resources invoke() {
       // Resources are read from the adapter's context each time this factory runs.
       return WeituoRecyclerViewAdapter.getContext(this.adapter).getResources();
    }

@@ -1,15 +1,15 @@
 package com.tortenia.sytg.view.sm.query.chengjiao.day;
 
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-final class LoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
+final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
    final SMQueryChengJiaoDayActivity activity;
 
    @Override
-   public final void a(i_2 it) {
-      j.b(it, "it");
+   public final void onLoadMore(RefreshLayout it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       // Load-more callback registered in initViews; hands off directly to the presenter's
       // loadMore.
       SMQueryChengJiaoDayActivity.access$getPresenter$p(this.activity).loadMore();

@@ -2,13 +2,13 @@ package com.tortenia.sytg.view.sm.query.chengjiao.day;
 
 import com.tortenia.sytg.view.sm.query.chengjiao.ChengJiaoRecyclerViewAdapter;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
-final class RecyclerAdapterFactory extends k<ChengJiaoRecyclerViewAdapter> implements d.f.a.a_2<ChengJiaoRecyclerViewAdapter> {
+final class RecyclerAdapterFactory extends Lambda<ChengJiaoRecyclerViewAdapter> implements kotlin.jvm.functions.Function0<ChengJiaoRecyclerViewAdapter> {
    final SMQueryChengJiaoDayActivity activity;
 
    @Override
-   public final ChengJiaoRecyclerViewAdapter b() {
+   public final ChengJiaoRecyclerViewAdapter invoke() {
       // Supplies the adapter for the activity's rvAdapterDelegate; each call builds a new adapter
       // bound to that activity.
       return new ChengJiaoRecyclerViewAdapter(this.activity);

@@ -1,15 +1,15 @@
 package com.tortenia.sytg.view.sm.query.chengjiao.day;
 
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-final class RefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
    final SMQueryChengJiaoDayActivity activity;
 
    @Override
-   public final void b(i_2 it) {
-      j.b(it, "it");
+   public final void onRefresh(RefreshLayout it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       // Goes through the accessor because the presenter field is private to the activity.
       SMQueryChengJiaoDayActivity.access$getPresenter$p(this.activity).refresh();
    }

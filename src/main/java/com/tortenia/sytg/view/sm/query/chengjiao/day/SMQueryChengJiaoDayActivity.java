@@ -15,51 +15,51 @@ import com.tortenia.sytg.view.base.BaseTitleBarActivity;
 import com.tortenia.sytg.view.sm.query.chengjiao.ChengJiaoRecyclerViewAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.f.b.j;
-import d.f.b.s;
-import d.f.b.x;
-import d.g_2;
-import d.i_2;
-import d.k.l;
-import d.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.Metadata;
 
-import e.f_2;
+import kotterknife.ButterKnifeKt;
 
 import java.util.Collection;
 
-@m_2(
+@Metadata(
    d1 = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u001e\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 12\u00020\u00012\u00020\u0002:\u00011B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0012\u0010#\u001a\u00020$2\b\u0010%\u001a\u0004\u0018\u00010&H\u0014J\b\u0010'\u001a\u00020$H\u0016J\u0010\u0010(\u001a\u00020$2\u0006\u0010)\u001a\u00020\u000bH\u0016J\u0016\u0010*\u001a\u00020$2\f\u0010+\u001a\b\u0012\u0004\u0012\u00020-0,H\u0016J\b\u0010.\u001a\u00020$H\u0014J\u0016\u0010/\u001a\u00020$2\f\u0010+\u001a\b\u0012\u0004\u0012\u00020-0,H\u0016J\b\u00100\u001a\u00020$H\u0014R\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\n\u001a\u00020\u000bX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\fR\u0014\u0010\r\u001a\u00020\u000eX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001b\u0010\u0013\u001a\u00020\u00148BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\t\u001a\u0004\b\u0015\u0010\u0016R\u001b\u0010\u0018\u001a\u00020\u00198BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001c\u0010\u001d\u001a\u0004\b\u001a\u0010\u001bR\u001b\u0010\u001e\u001a\u00020\u001f8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\"\u0010\t\u001a\u0004\b \u0010!\u00a8\u00062",
    d2 = {"Lcom/tortenia/sytg/view/sm/query/chengjiao/day/SMQueryChengJiaoDayActivity;", "Lcom/tortenia/sytg/view/base/BaseTitleBarActivity;", "Lcom/tortenia/sytg/view/sm/query/chengjiao/day/ISMQueryChengJiaoDayView;", "()V", "comListEmpty", "Landroid/view/View;", "getComListEmpty", "()Landroid/view/View;", "comListEmpty$delegate", "Lkotlin/properties/ReadOnlyProperty;", "isStatusBarLightMode", "", "()Z", "layoutResId", "", "getLayoutResId", "()I", "presenter", "Lcom/tortenia/sytg/view/sm/query/chengjiao/day/SMQueryChengJiaoDayPresenter;", "rv", "Landroidx/recyclerview/widget/RecyclerView;", "getRv", "()Landroidx/recyclerview/widget/RecyclerView;", "rv$delegate", "rvAdapter", "Lcom/tortenia/sytg/view/sm/query/chengjiao/ChengJiaoRecyclerViewAdapter;", "getRvAdapter", "()Lcom/tortenia/sytg/view/sm/query/chengjiao/ChengJiaoRecyclerViewAdapter;", "rvAdapter$delegate", "Lkotlin/Lazy;", "srl", "Lcom/scwang/smartrefresh/layout/SmartRefreshLayout;", "getSrl", "()Lcom/scwang/smartrefresh/layout/SmartRefreshLayout;", "srl$delegate", "initViews", "", "savedInstanceState", "Landroid/os/Bundle;", "onFinishLoadMore", "onFinishRefresh", "success", "onLoadMore", "records", "", "Lcom/tortenia/sytg/net/models/RespTradeRecord;", "onPause", "onRefresh", "onResume", "Companion", "app_lineProductRelease"},
    mv = {1, 1, 15}
 )
 public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity implements ISMQueryChengJiaoDayView {
-   private final g_2 rvAdapterDelegate;
-   private final d.h.c_2 srlDelegate;
-   private final d.h.c_2 rvDelegate;
-   private final d.h.c_2 comListEmptyDelegate;
+   private final Lazy rvAdapterDelegate;
+   private final kotlin.properties.ReadOnlyProperty srlDelegate;
+   private final kotlin.properties.ReadOnlyProperty rvDelegate;
+   private final kotlin.properties.ReadOnlyProperty comListEmptyDelegate;
    private final SMQueryChengJiaoDayPresenter presenter;
    private final int layoutResId;
    private final boolean isStatusBarLightMode;
    // Property references used by the delegates above
-   static final l[] $$delegatedProperties;
+   static final KProperty[] $$delegatedProperties;
    public static final SMQueryChengJiaoDayActivity.Launcher Companion;
 
    private final ChengJiaoRecyclerViewAdapter getRvAdapter() {
-      g_2 lazy = this.rvAdapterDelegate;
-      l property = $$delegatedProperties[0];
+      Lazy lazy = this.rvAdapterDelegate;
+      KProperty property = $$delegatedProperties[0];
       return (ChengJiaoRecyclerViewAdapter)lazy.getValue();
    }
 
    private final SmartRefreshLayout getSrl() {
-      return (SmartRefreshLayout)this.srlDelegate.a(this, $$delegatedProperties[1]);
+      return (SmartRefreshLayout)this.srlDelegate.getValue(this, $$delegatedProperties[1]);
    }
 
    private final RecyclerView getRv() {
-      return (RecyclerView)this.rvDelegate.a(this, $$delegatedProperties[2]);
+      return (RecyclerView)this.rvDelegate.getValue(this, $$delegatedProperties[2]);
    }
 
    private final View getComListEmpty() {
-      return (View)this.comListEmptyDelegate.a(this, $$delegatedProperties[3]);
+      return (View)this.comListEmptyDelegate.getValue(this, $$delegatedProperties[3]);
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
 
    @Override
    public void onFinishLoadMore() {
-      this.getSrl().a();
+      this.getSrl().finishLoadMore();
    }
 
    @Override
@@ -91,18 +91,18 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
 
    @Override
    public void onFinishRefresh(boolean success) {
-      this.getSrl().b();
+      this.getSrl().finishRefresh();
    }
 
    @Override
    public void onLoadMore(Collection<RespTradeRecord> records) {
-      j.b(records, "records");
+      Intrinsics.checkParameterIsNotNull(records, "records");
       this.getRvAdapter().appendItems(records);
    }
 
    @Override
    public void onRefresh(Collection<RespTradeRecord> records) {
-      j.b(records, "records");
+      Intrinsics.checkParameterIsNotNull(records, "records");
       this.getComListEmpty().setVisibility(records.isEmpty() ? 0 : 8);
       this.getRvAdapter().setItems(records);
    }
@@ -116,7 +116,7 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
    @Override
    protected void onResume() {
       super.onResume();
-      this.getSrl().c();
+      this.getSrl().autoRefresh();
    }
 
    public static final SMQueryChengJiaoDayPresenter access$getPresenter$p(SMQueryChengJiaoDayActivity activity) {
@@ -124,15 +124,15 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
    }
 
    static {
-      $$delegatedProperties = new l[]{x.a(new s(x.a(SMQueryChengJiaoDayActivity.class), "rvAdapter", "getRvAdapter()Lcom/tortenia/sytg/view/sm/query/chengjiao/ChengJiaoRecyclerViewAdapter;")), x.a(new s(x.a(SMQueryChengJiaoDayActivity.class), "srl", "getSrl()Lcom/scwang/smartrefresh/layout/SmartRefreshLayout;")), x.a(new s(x.a(SMQueryChengJiaoDayActivity.class), "rv", "getRv()Landroidx/recyclerview/widget/RecyclerView;")), x.a(new s(x.a(SMQueryChengJiaoDayActivity.class), "comListEmpty", "getComListEmpty()Landroid/view/View;"))};
+      $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SMQueryChengJiaoDayActivity.class), "rvAdapter", "getRvAdapter()Lcom/tortenia/sytg/view/sm/query/chengjiao/ChengJiaoRecyclerViewAdapter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SMQueryChengJiaoDayActivity.class), "srl", "getSrl()Lcom/scwang/smartrefresh/layout/SmartRefreshLayout;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SMQueryChengJiaoDayActivity.class), "rv", "getRv()Landroidx/recyclerview/widget/RecyclerView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SMQueryChengJiaoDayActivity.class), "comListEmpty", "getComListEmpty()Landroid/view/View;"))};
       Companion = new SMQueryChengJiaoDayActivity.Launcher(null);
    }
 
    public SMQueryChengJiaoDayActivity() {
-      this.rvAdapterDelegate = i_2.a(new RecyclerAdapterFactory(this));
-      this.srlDelegate = f_2.b(this, R.id.sm_query_chengjiao_day_srl);
-      this.rvDelegate = f_2.b(this, R.id.sm_query_chengjiao_day_rv);
-      this.comListEmptyDelegate = f_2.b(this, R.id.com_listEmpty);
+      this.rvAdapterDelegate = LazyKt.lazy(new RecyclerAdapterFactory(this));
+      this.srlDelegate = ButterKnifeKt.bindView(this, R.id.sm_query_chengjiao_day_srl);
+      this.rvDelegate = ButterKnifeKt.bindView(this, R.id.sm_query_chengjiao_day_rv);
+      this.comListEmptyDelegate = ButterKnifeKt.bindView(this, R.id.com_listEmpty);
       this.layoutResId = R.layout.simulation_market_query_chengjiao_day_activity;
       this.isStatusBarLightMode = true;
       this.presenter = new SMQueryChengJiaoDayPresenter(this, this);
@@ -141,14 +141,14 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
    public static final class Launcher {
       // Opens this screen with a scene transition animation
       public final void start(Activity activity) {
-         j.b(activity, "activity");
+         Intrinsics.checkParameterIsNotNull(activity, "activity");
          activity.startActivity(new Intent(activity, SMQueryChengJiaoDayActivity.class), ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle());
       }
 
       private Launcher() {
       }
 
-      public Launcher(d.f.b.g_2 marker) {
+      public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

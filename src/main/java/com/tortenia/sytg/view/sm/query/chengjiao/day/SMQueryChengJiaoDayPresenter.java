@@ -2,14 +2,14 @@ package com.tortenia.sytg.view.sm.query.chengjiao.day;
 
 import android.content.Context;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.tortenia.sytg.net.models.RespTradeRecord;
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.util.DateTimeUtil;
 import com.tortenia.sytg.view.base.BasePresenter;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class SMQueryChengJiaoDayPresenter extends BasePresenter<RespTradeR
    private final Context context;
 
    @Override
-   public l<List<RespTradeRecord>> loadRecords() {
+   public Observable<List<RespTradeRecord>> loadRecords() {
       // Day bounds are recomputed on every load, so later pages use the current date.
       String start = DateTimeUtil.Companion.startOfDay((new Date()).getTime());
       String end = DateTimeUtil.Companion.endOfDay((new Date()).getTime());
@@ -28,8 +28,8 @@ public final class SMQueryChengJiaoDayPresenter extends BasePresenter<RespTradeR
 
    public SMQueryChengJiaoDayPresenter(Context context, ISMQueryChengJiaoDayView view) {
       super(context, view);
-      j.b(context, "context");
-      j.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.context = context;
    }
 }

@@ -2,9 +2,9 @@ package com.tortenia.sytg.view.sm.query.chengjiao.history;
 
 import com.tortenia.sytg.view.sm.query.chengjiao.ChengJiaoRecyclerViewAdapter;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
-final class ChengJiaoAdapterInit extends k<ChengJiaoRecyclerViewAdapter> implements d.f.a.a_2<ChengJiaoRecyclerViewAdapter> {
+final class ChengJiaoAdapterInit extends Lambda<ChengJiaoRecyclerViewAdapter> implements kotlin.jvm.functions.Function0<ChengJiaoRecyclerViewAdapter> {
    final SMQueryChengJiaoHistoryActivity activity;
 
    ChengJiaoAdapterInit(SMQueryChengJiaoHistoryActivity activity) {
@@ -13,7 +13,7 @@ final class ChengJiaoAdapterInit extends k<ChengJiaoRecyclerViewAdapter> impleme
    }
 
    @Override
-   public final ChengJiaoRecyclerViewAdapter b() {
+   public final ChengJiaoRecyclerViewAdapter invoke() {
       // Factory for the trade records adapter. The activity itself is passed to the adapter.
       return new ChengJiaoRecyclerViewAdapter(this.activity);
    }

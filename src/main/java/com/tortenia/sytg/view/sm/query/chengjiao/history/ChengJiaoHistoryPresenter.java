@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.models.RespTradeRecord;
@@ -28,7 +28,7 @@ public final class ChengJiaoHistoryPresenter extends BasePresenter<RespTradeReco
 
    @NonNull
    @Override
-   public l<List<RespTradeRecord>> createRequest() {
+   public Observable<List<RespTradeRecord>> createRequest() {
       ApiRepository repo = ApiRepository.INSTANCE;
       String customerId = getCustomerId();
       String accountId = getAccountId();

@@ -2,9 +2,9 @@ package com.tortenia.sytg.view.sm.query.chengjiao.history;
 
 import com.tortenia.sytg.view.sm.query.DatePickerPopup;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
-final class ChengJiaoQueryInit extends k<DatePickerPopup> implements d.f.a.a_2<DatePickerPopup> {
+final class ChengJiaoQueryInit extends Lambda<DatePickerPopup> implements kotlin.jvm.functions.Function0<DatePickerPopup> {
    final SMQueryChengJiaoHistoryActivity activity;
 
    ChengJiaoQueryInit(SMQueryChengJiaoHistoryActivity activity) {
@@ -13,7 +13,7 @@ final class ChengJiaoQueryInit extends k<DatePickerPopup> implements d.f.a.a_2<D
    }
 
    @Override
-   public final DatePickerPopup b() {
+   public final DatePickerPopup invoke() {
       // Builds the popup with a callback bound to this activity and shows it as soon as it is
       // created.
       return new DatePickerPopup(this.activity, new HistorySummaryCallback(this)).show();

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.text.ToastUtils;
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-final class HistoryLoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
+final class HistoryLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
    final SMQueryChengJiaoHistoryActivity activity;
 
    HistoryLoadMoreListener(SMQueryChengJiaoHistoryActivity activity) {
@@ -16,14 +16,14 @@ final class HistoryLoadMoreListener implements com.scwang.smartrefresh.layout.f.
    }
 
    @Override
-   public final void b(@NonNull i_2 it) {
-      j.b(it, "it");
+   public final void onRefresh(@NonNull RefreshLayout it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       // The start date must not be after the end date
       if (this.activity.getStartTime() > this.activity.getEndTime()) {
          // An inverted range shows a toast and sends no request. Equal start and end times pass
          // and query a single day.
          ToastUtils.showToast(this.activity, R.string.sm_time_range_error, 0, 2, null);
-         it.b();
+         it.finishRefresh();
       } else {
          SMQueryChengJiaoHistoryActivity.getPresenter(this.activity).refresh();
       }

@@ -2,14 +2,14 @@ package com.tortenia.sytg.view.sm.query.chengjiao.history;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other listener, this one has no date-range check and goes straight to the presenter.
  */
-final class HistoryRefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
+final class HistoryRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
    final SMQueryChengJiaoHistoryActivity activity;
 
    HistoryRefreshListener(SMQueryChengJiaoHistoryActivity activity) {
@@ -17,8 +17,8 @@ final class HistoryRefreshListener implements com.scwang.smartrefresh.layout.f.b
    }
 
    @Override
-   public final void a(@NonNull i_2 it) {
-      j.b(it, "it");
+   public final void onLoadMore(@NonNull RefreshLayout it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       SMQueryChengJiaoHistoryActivity.getPresenter(this.activity).loadMore();
    }
 }

@@ -2,14 +2,14 @@ package com.tortenia.sytg.view.sm.query.chengjiao.history;
 
 import com.tortenia.sytg.util.DateTimeUtil;
 
-import d.f.a.p;
-import d.f.b.k;
-import d.x;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the date picked in the popup: index 0 is the start date, index 1 the end date.
  */
-final class HistorySummaryCallback extends k implements p {
+final class HistorySummaryCallback extends Lambda implements Function2 {
    final ChengJiaoQueryInit owner;
 
    HistorySummaryCallback(ChengJiaoQueryInit owner) {
@@ -18,10 +18,10 @@ final class HistorySummaryCallback extends k implements p {
    }
 
    @Override
-   public Object a(Object a, Object b) {
+   public Object invoke(Object a, Object b) {
       // Both arguments are cast to Number, so any other argument type throws ClassCastException.
       this.updateSummary(((Number)a).intValue(), ((Number)b).longValue());
-      return x.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -17,6 +17,6 @@ final class SearchClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      SMQueryChengJiaoHistoryActivity.getSrl(this.activity).c();
+      SMQueryChengJiaoHistoryActivity.getSrl(this.activity).autoRefresh();
    }
 }

@@ -17,51 +17,51 @@ import com.tortenia.sytg.view.base.BaseTitleBarActivity;
 import com.tortenia.sytg.view.sm.query.weituo.WeituoRecyclerViewAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.f.b.j;
-import d.f.b.s;
-import d.f.b.x;
-import d.g_2;
-import d.i_2;
-import d.k.l;
-import d.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.Metadata;
 
-import e.f_2;
+import kotterknife.ButterKnifeKt;
 
 import java.util.Collection;
 
-@m_2(
+@Metadata(
    d1 = {"\u0000`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u001e\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u0000 12\u00020\u00012\u00020\u0002:\u00011B\u0005¢\u0006\u0002\u0010\u0003J\u0012\u0010#\u001a\u00020$2\b\u0010%\u001a\u0004\u0018\u00010&H\u0014J\b\u0010'\u001a\u00020$H\u0016J\u0010\u0010(\u001a\u00020$2\u0006\u0010)\u001a\u00020\u000bH\u0016J\u0016\u0010*\u001a\u00020$2\f\u0010+\u001a\b\u0012\u0004\u0012\u00020-0,H\u0016J\b\u0010.\u001a\u00020$H\u0014J\u0016\u0010/\u001a\u00020$2\f\u0010+\u001a\b\u0012\u0004\u0012\u00020-0,H\u0016J\b\u00100\u001a\u00020$H\u0014R\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\n\u001a\u00020\u000bX\u0094D¢\u0006\b\n\u0000\u001a\u0004\b\n\u0010\fR\u0014\u0010\r\u001a\u00020\u000eX\u0094D¢\u0006\b\n\u0000\u001a\u0004\b\u000f\u0010\u0010R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u0004¢\u0006\u0002\n\u0000R\u001b\u0010\u0013\u001a\u00020\u00148BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\u0017\u0010\t\u001a\u0004\b\u0015\u0010\u0016R\u001b\u0010\u0018\u001a\u00020\u00198BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\u001c\u0010\u001d\u001a\u0004\b\u001a\u0010\u001bR\u001b\u0010\u001e\u001a\u00020\u001f8BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\"\u0010\t\u001a\u0004\b \u0010!¨\u00062"},
    d2 = {"Lcom/tortenia/sytg/view/sm/query/weituo/day/SMQueryWeituoDayActivity;", "Lcom/tortenia/sytg/view/base/BaseTitleBarActivity;", "Lcom/tortenia/sytg/view/sm/query/weituo/day/ISMQueryWeituoDayView;", "()V", "comListEmpty", "Landroid/view/View;", "getComListEmpty", "()Landroid/view/View;", "comListEmpty$delegate", "Lkotlin/properties/ReadOnlyProperty;", "isStatusBarLightMode", "", "()Z", "layoutResId", "", "getLayoutResId", "()I", "presenter", "Lcom/tortenia/sytg/view/sm/query/weituo/day/SMQueryWeituoDayPresenter;", "rv", "Landroidx/recyclerview/widget/RecyclerView;", "getRv", "()Landroidx/recyclerview/widget/RecyclerView;", "rv$delegate", "rvAdapter", "Lcom/tortenia/sytg/view/sm/query/weituo/WeituoRecyclerViewAdapter;", "getRvAdapter", "()Lcom/tortenia/sytg/view/sm/query/weituo/WeituoRecyclerViewAdapter;", "rvAdapter$delegate", "Lkotlin/Lazy;", "srl", "Lcom/scwang/smartrefresh/layout/SmartRefreshLayout;", "getSrl", "()Lcom/scwang/smartrefresh/layout/SmartRefreshLayout;", "srl$delegate", "initViews", "", "savedInstanceState", "Landroid/os/Bundle;", "onFinishLoadMore", "onFinishRefresh", "success", "onLoadMore", "records", "", "Lcom/tortenia/sytg/net/models/RespWeituoRecord;", "onPause", "onRefresh", "onResume", "Companion", "app_lineProductRelease"}
 )
 public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity implements ISMQueryWeituoDayView {
    public static final SMQueryWeituoDayActivity.Companion Companion = new SMQueryWeituoDayActivity.Companion(null);
-   static final l[] delegatedProperties = new l[]{x.a(new s(x.a(SMQueryWeituoDayActivity.class), "rvAdapter", "getRvAdapter()Lcom/tortenia/sytg/view/sm/query/weituo/WeituoRecyclerViewAdapter;")), x.a(new s(x.a(SMQueryWeituoDayActivity.class), "srl", "getSrl()Lcom/scwang/smartrefresh/layout/SmartRefreshLayout;")), x.a(new s(x.a(SMQueryWeituoDayActivity.class), "rv", "getRv()Landroidx/recyclerview/widget/RecyclerView;")), x.a(new s(x.a(SMQueryWeituoDayActivity.class), "comListEmpty", "getComListEmpty()Landroid/view/View;"))};
-   private final g_2 rvAdapterDelegate;
-   private final d.h.c_2 srlDelegate;
-   private final d.h.c_2 rvDelegate;
-   private final d.h.c_2 comListEmptyDelegate;
+   static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SMQueryWeituoDayActivity.class), "rvAdapter", "getRvAdapter()Lcom/tortenia/sytg/view/sm/query/weituo/WeituoRecyclerViewAdapter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SMQueryWeituoDayActivity.class), "srl", "getSrl()Lcom/scwang/smartrefresh/layout/SmartRefreshLayout;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SMQueryWeituoDayActivity.class), "rv", "getRv()Landroidx/recyclerview/widget/RecyclerView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SMQueryWeituoDayActivity.class), "comListEmpty", "getComListEmpty()Landroid/view/View;"))};
+   private final Lazy rvAdapterDelegate;
+   private final kotlin.properties.ReadOnlyProperty srlDelegate;
+   private final kotlin.properties.ReadOnlyProperty rvDelegate;
+   private final kotlin.properties.ReadOnlyProperty comListEmptyDelegate;
    private final int layoutResId = R.layout.simulation_market_query_weituo_day_activity;
    private final boolean statusBarLightMode10 = true;
    private final SMQueryWeituoDayPresenter presenter;
 
    private final View getComListEmpty() {
-      return (View)this.comListEmptyDelegate.a(this, delegatedProperties[3]);
+      return (View)this.comListEmptyDelegate.getValue(this, delegatedProperties[3]);
    }
 
 
    private final RecyclerView getRv() {
-      return (RecyclerView)this.rvDelegate.a(this, delegatedProperties[2]);
+      return (RecyclerView)this.rvDelegate.getValue(this, delegatedProperties[2]);
    }
 
 
    private final WeituoRecyclerViewAdapter getRvAdapter() {
-      g_2 lazy = this.rvAdapterDelegate;
-      l property = delegatedProperties[0];
+      Lazy lazy = this.rvAdapterDelegate;
+      KProperty property = delegatedProperties[0];
       return (WeituoRecyclerViewAdapter)lazy.getValue();
    }
 
    private final SmartRefreshLayout getSrl() {
-      return (SmartRefreshLayout)this.srlDelegate.a(this, delegatedProperties[1]);
+      return (SmartRefreshLayout)this.srlDelegate.getValue(this, delegatedProperties[1]);
    }
 
    public static final SMQueryWeituoDayPresenter getPresenter(SMQueryWeituoDayActivity activity) {
@@ -80,7 +80,7 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
 
    @Override
    public void onFinishLoadMore() {
-      this.getSrl().a();
+      this.getSrl().finishLoadMore();
    }
 
    @Override
@@ -98,18 +98,18 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
 
    @Override
    public void onLoadMore(@NonNull Collection<RespWeituoRecord> records) {
-      j.b(records, "records");
+      Intrinsics.checkParameterIsNotNull(records, "records");
       this.getRvAdapter().a(records);
    }
 
    @Override
    public void onFinishRefresh(boolean success) {
-      this.getSrl().b();
+      this.getSrl().finishRefresh();
    }
 
    @Override
    public void onRefresh(@NonNull Collection<RespWeituoRecord> records) {
-      j.b(records, "records");
+      Intrinsics.checkParameterIsNotNull(records, "records");
       View emptyView;
       int visibility;
       if (records.isEmpty()) {
@@ -133,20 +133,20 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
    @Override
    protected void onResume() {
       super.onResume();
-      this.getSrl().c();
+      this.getSrl().autoRefresh();
    }
 
    public SMQueryWeituoDayActivity() {
-      this.rvAdapterDelegate = i_2.a(new WeituoAdapterInit(this));
-      this.srlDelegate = f_2.b(this, R.id.sm_query_weituo_day_srl);
-      this.rvDelegate = f_2.b(this, R.id.sm_query_weituo_day_rv);
-      this.comListEmptyDelegate = f_2.b(this, R.id.com_listEmpty);
+      this.rvAdapterDelegate = LazyKt.lazy(new WeituoAdapterInit(this));
+      this.srlDelegate = ButterKnifeKt.bindView(this, R.id.sm_query_weituo_day_srl);
+      this.rvDelegate = ButterKnifeKt.bindView(this, R.id.sm_query_weituo_day_rv);
+      this.comListEmptyDelegate = ButterKnifeKt.bindView(this, R.id.com_listEmpty);
       this.presenter = new SMQueryWeituoDayPresenter(this, this);
    }
 
    public static final class Companion {
       public final void start(@NonNull Activity activity) {
-         j.b(activity, "activity");
+         Intrinsics.checkParameterIsNotNull(activity, "activity");
          Intent intent = new Intent(activity, SMQueryWeituoDayActivity.class);
          ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity);
          activity.startActivity(intent, options.toBundle());
@@ -155,7 +155,7 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
       private Companion() {
       }
 
-      public Companion(d.f.b.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.models.RespWeituoRecord;
 import com.tortenia.sytg.util.DateTimeUtil;
 import com.tortenia.sytg.view.base.BasePresenter;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -25,15 +25,15 @@ public final class SMQueryWeituoDayPresenter extends BasePresenter<RespWeituoRec
 
    public SMQueryWeituoDayPresenter(@NonNull Context context, @NonNull ISMQueryWeituoDayView view) {
       super(context, view);
-      j.b(context, "context");
-      j.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       this.appContext = context;
       this.view = view;
    }
 
    @NonNull
    @Override
-   public l<List<RespWeituoRecord>> createRequest() {
+   public Observable<List<RespWeituoRecord>> createRequest() {
       ApiRepository repo = ApiRepository.INSTANCE;
       String customerId = getCustomerId();
       String accountId = getAccountId();

@@ -2,9 +2,9 @@ package com.tortenia.sytg.view.sm.query.weituo.day;
 
 import com.tortenia.sytg.view.sm.query.weituo.WeituoRecyclerViewAdapter;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
-final class WeituoAdapterInit extends k<WeituoRecyclerViewAdapter> implements d.f.a.a_2<WeituoRecyclerViewAdapter> {
+final class WeituoAdapterInit extends Lambda<WeituoRecyclerViewAdapter> implements kotlin.jvm.functions.Function0<WeituoRecyclerViewAdapter> {
    final SMQueryWeituoDayActivity activity;
 
    WeituoAdapterInit(SMQueryWeituoDayActivity activity) {
@@ -13,7 +13,7 @@ final class WeituoAdapterInit extends k<WeituoRecyclerViewAdapter> implements d.
    }
 
    @Override
-   public final WeituoRecyclerViewAdapter b() {
+   public final WeituoRecyclerViewAdapter invoke() {
       // Factory for the orders adapter. The activity is passed to the adapter as its owner.
       return new WeituoRecyclerViewAdapter(this.activity);
    }

@@ -2,14 +2,14 @@ package com.tortenia.sytg.view.sm.query.weituo.day;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the day-orders list. It has no date check because that range is fixed to today.
  */
-final class WeituoLoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
+final class WeituoLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
    final SMQueryWeituoDayActivity activity;
 
    WeituoLoadMoreListener(SMQueryWeituoDayActivity activity) {
@@ -17,8 +17,8 @@ final class WeituoLoadMoreListener implements com.scwang.smartrefresh.layout.f.d
    }
 
    @Override
-   public final void b(@NonNull i_2 it) {
-      j.b(it, "it");
+   public final void onRefresh(@NonNull RefreshLayout it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       SMQueryWeituoDayActivity.getPresenter(this.activity).refresh();
    }
 }

@@ -2,14 +2,14 @@ package com.tortenia.sytg.view.sm.query.weituo.day;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the day-orders list. It delegates straight to the presenter with no preconditions.
  */
-final class WeituoRefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
+final class WeituoRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
    final SMQueryWeituoDayActivity activity;
 
    WeituoRefreshListener(SMQueryWeituoDayActivity activity) {
@@ -17,8 +17,8 @@ final class WeituoRefreshListener implements com.scwang.smartrefresh.layout.f.b_
    }
 
    @Override
-   public final void a(@NonNull i_2 it) {
-      j.b(it, "it");
+   public final void onLoadMore(@NonNull RefreshLayout it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       SMQueryWeituoDayActivity.getPresenter(this.activity).loadMore();
    }
 }

@@ -3,7 +3,7 @@ package com.tortenia.sytg.view.sm.query.weituo.history;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.text.ToastUtils;
 
-final class LoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
+final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final SMQueryWeituoHistoryActivity activity;
 
     LoadMoreListener(SMQueryWeituoHistoryActivity activity) {
@@ -11,12 +11,12 @@ final class LoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public final void b(com.scwang.smartrefresh.layout.a.i_2 it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         // A start later than the end shows a toast and sends no request. Equal times are allowed
         // and query one whole day.
         if (this.activity.getStartTime() > this.activity.getEndTime()) {
             ToastUtils.showToast(this.activity, R.string.sm_time_range_error, 0, 2, null);
-            SMQueryWeituoHistoryActivity.getRefreshLayout(this.activity).b();
+            SMQueryWeituoHistoryActivity.getRefreshLayout(this.activity).finishRefresh();
         } else {
             SMQueryWeituoHistoryActivity.getPresenter(this.activity).refresh();
         }

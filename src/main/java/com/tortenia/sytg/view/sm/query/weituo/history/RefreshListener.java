@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.sm.query.weituo.history;
 
-final class RefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
+final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final SMQueryWeituoHistoryActivity activity;
 
     RefreshListener(SMQueryWeituoHistoryActivity activity) {
@@ -11,7 +11,7 @@ final class RefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
      * No time range check happens here, unlike the handler that validates start against end.
      */
     @Override
-    public final void a(com.scwang.smartrefresh.layout.a.i_2 it) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         SMQueryWeituoHistoryActivity.getPresenter(this.activity).loadMore();
     }
 }

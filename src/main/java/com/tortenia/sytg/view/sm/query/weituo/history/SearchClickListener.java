@@ -15,6 +15,6 @@ final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SMQueryWeituoHistoryActivity.getRefreshLayout(this.activity).c();
+        SMQueryWeituoHistoryActivity.getRefreshLayout(this.activity).autoRefresh();
     }
 }

@@ -2,7 +2,7 @@ package com.tortenia.sytg.view.sm.query.weituo.history;
 
 import android.content.Context;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.models.RespWeituoRecord;
@@ -26,7 +26,7 @@ public final class WeituoHistoryPresenter extends BasePresenter<RespWeituoRecord
     }
 
     @Override
-    public l<List<RespWeituoRecord>> createRequest() {
+    public Observable<List<RespWeituoRecord>> createRequest() {
 
         // The range is widened to whole days, from start of the start day to end of the end day.
         // Picking the same date twice therefore covers that single day.
