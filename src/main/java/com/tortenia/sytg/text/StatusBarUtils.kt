@@ -1,3 +1,4 @@
+@file:JvmName("StatusBarUtils")
 package com.tortenia.sytg.text
 
 import android.annotation.SuppressLint

@@ -100,7 +100,7 @@ public final class TextViewExtKt {
 
       String formatted = StockFormatKt.formatScale2(amount);
       // Removes every literal ".00", so "3.00" becomes "3" but "12.50" is unchanged.
-      String trimmed = StringsKt.replace$default(formatted, ".00", "", false, 4, (Object)null);
+      String trimmed = StringsKt.replace(formatted, ".00", "", false);
       formatted = trimmed;
       if(template != noTemplate) {
          formatted = context.getString(template, new Object[]{trimmed});

@@ -1,3 +1,4 @@
+@file:JvmName("ToastUtils")
 package com.tortenia.sytg.text
 
 import android.content.Context

@@ -20,7 +20,7 @@ public final class DateTimeUtil {
    public final String afterSpace(String time) {
       Intrinsics.checkParameterIsNotNull(time, "time");
       String result = time;
-      int index = StringsKt.indexOf$default((CharSequence)time, " ", 0, false, 6, (Object)null);
+      int index = StringsKt.indexOf((CharSequence)time, " ", 0, false);
       if(index >= 0) {
          result = time.substring(index + 1);
          Intrinsics.checkExpressionValueIsNotNull(result, "(this as java.lang.String).substring(startIndex)");
@@ -35,7 +35,7 @@ public final class DateTimeUtil {
    public final String beforeSpace(String time) {
       Intrinsics.checkParameterIsNotNull(time, "time");
       String result = time;
-      int index = StringsKt.indexOf$default((CharSequence)time, ' ', 0, false, 6, (Object)null);
+      int index = StringsKt.indexOf((CharSequence)time, ' ', 0, false);
       if(index >= 0) {
          result = time.substring(0, index);
          Intrinsics.checkExpressionValueIsNotNull(result, "(this as java.lang.Strin…ing(startIndex, endIndex)");
@@ -111,7 +111,7 @@ public final class DateTimeUtil {
             value = (value + 1) * 100 + calendar.get(5);
             // This is a substring match, so a new entry must not contain another month-day. For
             // example, adding 1101 would also match 101.
-            result = StringsKt.contains$default((CharSequence)"405,501,502,503,607,913,1001,1002,1003,1004,1005,1006,1007", (CharSequence)String.valueOf(value), false, 2, (Object)null) ^ true;
+            result = StringsKt.contains((CharSequence)"405,501,502,503,607,913,1001,1002,1003,1004,1005,1006,1007", (CharSequence)String.valueOf(value), false) ^ true;
          }
       }
 

@@ -23,10 +23,10 @@ public final class ErrorHandler {
          if(code != -9998 && code != -9997) {
             message = context.getResources().getString(R.string.error_other_template, new Object[]{msg});
             Intrinsics.checkExpressionValueIsNotNull(message, "context.resources.getStr…rror_other_template, msg)");
-            // Mask 2 means the 0 passed here is replaced by the toast's default duration.
-            ToastUtils.show$default(context, message, 0, 2, (Object)null);
+            // 0 is Toast.LENGTH_SHORT, the toast's default duration.
+            ToastUtils.toast(context, message, 0);
          } else {
-            ToastUtils.show$default(context, R.string.error_net, 0, 2, (Object)null);
+            ToastUtils.toast(context, R.string.error_net, 0);
          }
       }
 

@@ -20,8 +20,8 @@ public final class ActivityTransitionForwarder implements Transition.TransitionL
 
         while(iterator.hasNext()) {
             Object next = iterator.next();
-            // Every element must be a TransitionStateListener, or the cast throws.
-            TransitionStateListener it = (TransitionStateListener)next;
+            // Every element must be an EnterTransitionListener, or the cast throws.
+            EnterTransitionListener it = (EnterTransitionListener)next;
             it.onTransitionStarted();
         }
 
@@ -33,7 +33,7 @@ public final class ActivityTransitionForwarder implements Transition.TransitionL
 
         while(iterator.hasNext()) {
             Object next = iterator.next();
-            TransitionStateListener it = (TransitionStateListener)next;
+            EnterTransitionListener it = (EnterTransitionListener)next;
             it.onTransitionEnded();
         }
 

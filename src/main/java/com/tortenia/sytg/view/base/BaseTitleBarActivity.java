@@ -57,7 +57,7 @@ public abstract class BaseTitleBarActivity extends AppCompatActivity {
     private final ReadOnlyProperty tvTitleDelegate = ButterKnifeKt.bindOptionalView(this, R.id.com_tvTitle);
     private final ReadOnlyProperty comTvRightDelegate = ButterKnifeKt.bindOptionalView(this, R.id.com_tvRight);
     private final ArrayList<EnterTransitionListener> enterTransitionListenerList = new ArrayList<>();
-    private final ArrayList<ReturnTransitionListener> returnTransitionListenerList = new ArrayList<>();
+    private final ArrayList<TransitionEventListener> returnTransitionListenerList = new ArrayList<>();
     private final ArrayList<OnBackPressedListener> onBackPressedListenerList = new ArrayList<>();
 
     protected abstract int getLayoutResId();
@@ -168,9 +168,9 @@ public abstract class BaseTitleBarActivity extends AppCompatActivity {
         if (isInCloseChain()) {
             ActivityChain.INSTANCE.addActivity(this);
         }
-        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.fixImmerseStatusBarColor(this);
         if (isStatusBarLightMode()) {
-            StatusBarUtils.setLightStatusBar(this);
+            StatusBarUtils.setStatusBarLightMode(this);
         }
         setContentView(getLayoutResId());
         if (AndroidVersion.INSTANCE.isAtLeastLollipop()) {
@@ -181,7 +181,7 @@ public abstract class BaseTitleBarActivity extends AppCompatActivity {
         }
         View vStatusBarHeightFix2 = getVStatusBarHeightFix2();
         if (vStatusBarHeightFix2 != null) {
-            ToastUtils.setStatusBarHeight(this, vStatusBarHeightFix2);
+            ToastUtils.setViewStatusBarFixHeight(this, vStatusBarHeightFix2);
         }
         View vBack2 = getVBack2();
         if (vBack2 != null) {

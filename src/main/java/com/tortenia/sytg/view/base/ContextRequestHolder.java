@@ -96,7 +96,7 @@ public abstract class ContextRequestHolder {
 
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ContextRequestHolder.class), "userID", "getUserID$app_lineProductRelease()I")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ContextRequestHolder.class), "token", "getToken$app_lineProductRelease()Ljava/lang/String;"))};
 
-    public static final SparseArrayCompat access$getCallbacks$p(ContextRequestHolder holder) {
+    public static final SparseArrayCompat<Disposable> getCallbacks(ContextRequestHolder holder) {
         return holder.callbacks;
     }
 }

@@ -14,7 +14,7 @@ final class ConfigUpgradeClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // With no upgrade response stored yet, the toast says the app is already the latest version.
       if (ConfigActivity.getAppUpgrade(this.activity) == null) {
-         ToastUtils.showToast(this.activity, R.string.config_app_version_is_latest, 0);
+         ToastUtils.toast(this.activity, R.string.config_app_version_is_latest, 0);
       } else {
          RespAppUpgrade it = ConfigActivity.getAppUpgrade(this.activity);
          if (it != null) {
@@ -30,7 +30,7 @@ final class ConfigUpgradeClickListener implements View.OnClickListener {
                ConfigActivity.getUpgradePopup(this.activity).showUpgrade(it.getForceFlag(), it.getVersion(), it.getMsg());
                ConfigActivity.getUpgradePopup(this.activity).showAtCenter(ConfigActivity.getRootView(this.activity));
             } else {
-               ToastUtils.showToast(this.activity, R.string.config_app_version_is_latest, 0);
+               ToastUtils.toast(this.activity, R.string.config_app_version_is_latest, 0);
             }
          }
       }

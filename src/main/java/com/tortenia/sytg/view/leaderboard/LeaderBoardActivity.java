@@ -118,14 +118,14 @@ public final class LeaderBoardActivity extends BaseTitleBarActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setToolbarTitle(R.string.leaderboard_title);
-        FragmentPagerItems.Companion.FragmentPagerItemsBuilder creator = FragmentPagerItems.Companion.with(this);
+        FragmentPagerItems.Companion.Creator creator = FragmentPagerItems.Companion.with(this);
         creator.add(R.string.leaderboard_autoRobot, LeaderBoardFragment.class, LeaderBoardFragment.Companion.argsFor(6));
         creator.add(R.string.leaderboard_recommendUser, LeaderBoardFragment.class, LeaderBoardFragment.Companion.argsFor(1));
         creator.add(R.string.leaderboard_totalrewards, LeaderBoardFragment.class, LeaderBoardFragment.Companion.argsFor(2));
         creator.add(R.string.leaderboard_day30rewards, LeaderBoardFragment.class, LeaderBoardFragment.Companion.argsFor(3));
         creator.add(R.string.leaderboard_day7rewards, LeaderBoardFragment.class, LeaderBoardFragment.Companion.argsFor(4));
         creator.add(R.string.leaderboard_day1rewards, LeaderBoardFragment.class, LeaderBoardFragment.Companion.argsFor(5));
-        FragmentPagerItems pagerItems = creator.create();
+        FragmentPagerItems pagerItems = creator.build();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(supportFragmentManager, pagerItems);

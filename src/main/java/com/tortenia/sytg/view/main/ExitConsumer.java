@@ -26,6 +26,6 @@ final class ExitConsumer<T> implements io.reactivex.functions.Consumer<Integer> 
             return;
         }
         this.$backPresses.onNext((Object) Integer.valueOf(0));
-        ToastUtils.show(this.$activity, R.string.main_exit, 0, 2, null);
+        ToastUtils.toast(this.$activity, R.string.main_exit, 0);
     }
 }

@@ -26,10 +26,10 @@ public final class LeaderBoardPresenter extends BasePresenter<RespLeaderBoard> {
 
 
     @Override
-    public io.reactivex.Observable<List<RespLeaderBoard>> loadData() {
+    public io.reactivex.Observable<List<RespLeaderBoard>> createRequest() {
         ApiRepository apiRepository = ApiRepository.INSTANCE;
         // The values 2 and 15 are sent with every request; only the page index changes between
         // loads.
-        return apiRepository.leaderBoard(getUserId(), getToken(), 2, this.getPageIndex(), 15);
+        return apiRepository.leaderBoard(getUserID(), getToken(), 2, this.getPage(), 15);
     }
 }

@@ -32,7 +32,7 @@ final class LeaderItemClickListener implements View.OnClickListener {
             throw new NullPointerException();
         }
 
-        launcher.start(activity, this.leaderBoard.getUserID(), this.avatarView, this.viewHolder.findView(R.id.home_item_tvName));
+        launcher.start(activity, this.leaderBoard.getUserID(), this.avatarView, this.viewHolder.getView(R.id.home_item_tvName));
     }
 
     LeaderItemClickListener(HomeFragment.RVAdapter adapter, RespLeaderBoard leaderBoard, CircleImageView avatarView, VH viewHolder) {

@@ -94,7 +94,7 @@ public final class MainActivity extends BaseTitleBarActivity implements IMainVie
     @Override
     protected void initViews(Bundle savedInstanceState) {
         this.initBackStream();
-        FragmentPagerItems.Companion.Creator creator = FragmentPagerItems.companion.with(this);
+        FragmentPagerItems.Companion.Creator creator = FragmentPagerItems.Companion.with(this);
         creator.add(R.string.main_home, HomeFragment.class);
         creator.add(R.string.main_hq, HuShenFragment.class);
         creator.add(R.string.main_my, MyFragment.class);

@@ -227,14 +227,14 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
 
     @Override
     protected void initViews(Bundle bundle) {
-        ToastUtils.fixToolbarPadding(this, getToolbar());
+        ToastUtils.setImmerseViewTopPadding(this, getToolbar());
         getCpb().setColorSchemeResources(R.color.mlpb_process_color_1, R.color.mlpb_process_color_2, R.color.mlpb_process_color_3, R.color.mlpb_process_color_4, R.color.mlpb_process_color_5);
-        ShadowDrawable.setShadowDrawable(getBottomBar(), new int[]{ContextCompat.getColor(this, R.color.master_txrecord_bar_start), ContextCompat.getColor(this, R.color.master_txrecord_bar_end)}, ToastUtils.dpToPx(21), ContextCompat.getColor(this, R.color.master_txrecord_bar_shadow), ToastUtils.dpToPx(5), 0, 0);
+        ShadowDrawable.setShadowDrawable(getBottomBar(), new int[]{ContextCompat.getColor(this, R.color.master_txrecord_bar_start), ContextCompat.getColor(this, R.color.master_txrecord_bar_end)}, ToastUtils.dp2px(21), ContextCompat.getColor(this, R.color.master_txrecord_bar_shadow), ToastUtils.dp2px(5), 0, 0);
         this.bottomBarMarginBottom = getBottomBarLayoutParams().bottomMargin;
         this.bottomBarHeight = getBottomBarLayoutParams().height;
         // total offset of the bottom bar from the bottom edge, including its own height
         this.bottomBarMarginDistance = this.bottomBarMarginBottom + this.bottomBarHeight;
-        FragmentPagerItems.Companion.Builder with = FragmentPagerItems.Companion.with(this);
+        FragmentPagerItems.Companion.Creator with = FragmentPagerItems.Companion.with(this);
         with.add(R.string.master_mainPage, MasterMainFragment.class, MasterMainFragment.Companion.getArguments(getUserID()));
         with.add(R.string.master_txRecord, MasterTxRecordFragment.class, MasterTxRecordFragment.Companion.getArguments(getUserID()));
         FragmentPagerItems build = with.build();
@@ -262,7 +262,7 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
             if (AccountStore.INSTANCE.getUserId(this) != respUserInfo.getUserID()) {
                 Resources resources = getResources();
                 Object[] objArr = new Object[1];
-                DateTimeUtil dateTimeUtil = DateTimeUtil.INSTANCE;
+                DateTimeUtil dateTimeUtil = DateTimeUtil.instance;
                 objArr[0] = dateTimeUtil.formatMonthDayTime(dateTimeUtil.parseTimestamp(respUserInfo.getLastLoginTime()));
                 tvLastLogin.setText(resources.getString(R.string.master_last_login_time_template, objArr));
             }

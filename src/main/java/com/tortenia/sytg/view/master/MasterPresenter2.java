@@ -31,7 +31,7 @@ public final class MasterPresenter2 extends BasePresenter<RespFullRewards> {
    }
 
    @Override
-   public io.reactivex.Observable<List<RespFullRewards>> fetchRewards() {
+   public io.reactivex.Observable<List<RespFullRewards>> createRequest() {
       // Requests pages of 15 for the user id the view reports, alongside getUserID() and
       // getToken().
       return ApiRepository.INSTANCE.fullRewards(this.getUserID(), this.getToken(), this.view.getUserId(), this.getPage(), 15);

@@ -30,11 +30,11 @@ public final class TradeRecordPresenter extends BasePresenter<RespTradeRecord> {
     }
 
     @Override
-    public Observable<List<RespTradeRecord>> loadTradeRecord() {
+    public Observable<List<RespTradeRecord>> createRequest() {
         // The fixed start time makes the range cover every record up to now. Each page asks for at
         // most 15 records.
         return ApiRepository.Companion.tradeRecord(getUserID(), getToken(),
-                view.getUserId(), "2000-01-01 00:00:00", DateTimeUtil.Companion.nowDateTime(),
+                view.getUserId(), "2000-01-01 00:00:00", DateTimeUtil.instance.nowDateTime(),
                 this.getPage(), 15);
     }
 }

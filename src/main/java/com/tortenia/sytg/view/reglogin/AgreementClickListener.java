@@ -22,7 +22,7 @@ final class AgreementClickListener implements View.OnClickListener {
         // the root view.
         Context context = fragment.getContext();
         if (context != null) {
-            ToastUtils.hideKeyboard(context, new View[]{LoginFragment.etMobileOf(fragment),
+            ToastUtils.hideSoftKeyboard(context, new View[]{LoginFragment.etMobileOf(fragment),
                 LoginFragment.etPasswordOf(fragment)});
         }
         LoginFragment.agreementPopupOf(fragment).show(LoginFragment.rootViewOf(fragment));

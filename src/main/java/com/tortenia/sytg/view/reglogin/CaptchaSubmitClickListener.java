@@ -23,7 +23,7 @@ final class CaptchaSubmitClickListener implements View.OnClickListener {
         // On a mismatch a hint toast is shown, the popup stays open and the listener is not
         // called.
         if (!Intrinsics.areEqual(etCaptcha.getText().toString(), this.popup.getCaptchaCode())) {
-            ToastUtils.showToast(CaptchaPopup.contextOf(this.popup), R.string.reglogin_captcha_hint2, 0, 2, null);
+            ToastUtils.toast(CaptchaPopup.contextOf(this.popup), R.string.reglogin_captcha_hint2, 0);
             return;
         }
         // The popup is dismissed before the listener runs. The text passed on equals the captcha

@@ -28,7 +28,7 @@ public final class LoginCallback extends BaseNetObserver<RespLogin> {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
         
         Context context = LoginPresenter.contextOf(this.presenter);
-        ToastUtils.show(context, msg, 0, 2, null);
+        ToastUtils.toast(context, msg, 0);
     }
     
     @Override

@@ -27,7 +27,7 @@ final class LoginClickListener implements View.OnClickListener {
                 throw null;
             }
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            ToastUtils.show(context, R.string.hint_input_mobileNo, 0, 2, null);
+            ToastUtils.toast(context, R.string.hint_input_mobileNo, 0);
         }
         else if (fragment.getPassword().length() == 0) {
             context = fragment.getContext();
@@ -36,7 +36,7 @@ final class LoginClickListener implements View.OnClickListener {
                 throw null;
             }
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            ToastUtils.show(context, R.string.hint_input_pwd, 0, 2, null);
+            ToastUtils.toast(context, R.string.hint_input_pwd, 0);
         }
         else if (!LoginFragment.cbAgreementOf(fragment).isChecked()) {
             context = fragment.getContext();
@@ -45,7 +45,7 @@ final class LoginClickListener implements View.OnClickListener {
                 throw null;
             }
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            ToastUtils.show(context, R.string.hint_agreed_userAgreement, 0, 2, null);
+            ToastUtils.toast(context, R.string.hint_agreed_userAgreement, 0);
         }
         else {
             LoginFragment.presenterOf(fragment).login();

@@ -38,7 +38,7 @@ final class NextStepClickListener implements View.OnClickListener {
             }
 
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            ToastUtils.showToast(context, R.string.hint_input_mobileNo, 0, 2, null);
+            ToastUtils.toast(context, R.string.hint_input_mobileNo, 0);
         } else {
             condition1 = fragment.getSmsCode().length() == 0;
 
@@ -51,7 +51,7 @@ final class NextStepClickListener implements View.OnClickListener {
                 }
 
                 Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                ToastUtils.showToast(context, R.string.hint_input_smsCode, 0, 2, null);
+                ToastUtils.toast(context, R.string.hint_input_smsCode, 0);
             } else if (RegisterFragment.getAgreementCheckBox(fragment).isChecked()) {
                 // Registered numbers start the password screen with 2 and new numbers with 1. Both
                 // pass the mobile, serial and SMS code.
@@ -90,7 +90,7 @@ final class NextStepClickListener implements View.OnClickListener {
 
                 Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                 // An unchecked agreement blocks continuing even when both fields are filled.
-                ToastUtils.showToast(context, R.string.hint_agreed_userAgreement, 0, 2, null);
+                ToastUtils.toast(context, R.string.hint_agreed_userAgreement, 0);
             }
         }
     }

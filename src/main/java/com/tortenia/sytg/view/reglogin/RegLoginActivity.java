@@ -90,13 +90,13 @@ public final class RegLoginActivity extends BaseTitleBarActivity {
     protected void initViews(Bundle savedInstanceState) {
         setToolbarTitle(R.string.reglogin_i);
 
-        FragmentPagerItems.Companion.FragmentPagerItemsBuilder builder = FragmentPagerItems.Companion.with(this);
+        FragmentPagerItems.Companion.Creator builder = FragmentPagerItems.Companion.with(this);
 
         builder.add(R.string.reglogin_newUser, RegisterFragment.class);
 
         builder.add(R.string.reglogin_Login, LoginFragment.class);
 
-        final FragmentPagerItems pagerItems = builder.create();
+        final FragmentPagerItems pagerItems = builder.build();
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 

@@ -17,7 +17,7 @@ final class ResetClickListener implements View.OnClickListener {
         Context context = fragment.getContext();
         // When detached, keyboard hiding is skipped, but the agreement popup below is still shown.
         if(context!=null) {
-            ToastUtils.hideKeyboard(context,
+            ToastUtils.hideSoftKeyboard(context,
                     new View[]{RegisterFragment.getSmsCodeInput(fragment),
                             RegisterFragment.getMobileInput(fragment)});
 

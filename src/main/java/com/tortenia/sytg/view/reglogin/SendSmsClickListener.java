@@ -29,7 +29,7 @@ final class SendSmsClickListener implements View.OnClickListener {
             }
 
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            ToastUtils.showToast(context, R.string.hint_input_mobileNo, 0, 2, null);
+            ToastUtils.toast(context, R.string.hint_input_mobileNo, 0);
         } else {
             // The popup is shown anchored to the request-code view, and a fresh captcha is
             // requested at the same time for it.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.tortenia.sytg.net.ApiRepository;
-import com.tortenia.sytg.view.base.ABaseNetPresenter;
+import com.tortenia.sytg.view.base.ContextRequestHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives master search paging and the recommended-masters request. pageNo starts at 1, and only
  * SearchCallback advances it, after a full page.
  */
-public final class SearchPresenter extends ABaseNetPresenter {
+public final class SearchPresenter extends ContextRequestHolder {
 
     public static final Companion companion = new Companion(null);
 
@@ -37,8 +37,8 @@ public final class SearchPresenter extends ABaseNetPresenter {
      * indicator stays up.
      */
     @Override
-    public void reqDispose() {
-        super.reqDispose();
+    public void releaseCallbacks() {
+        super.releaseCallbacks();
         view.setLoading(false);
         view.finishLoading();
     }
@@ -75,7 +75,7 @@ public final class SearchPresenter extends ABaseNetPresenter {
 
     // Callback key 1: keyword search; any pending search is disposed first.
     private final void req() {
-        Disposable disposable = (Disposable) ABaseNetPresenter.getCallbacks(this).get(1);
+        Disposable disposable = (Disposable) ContextRequestHolder.getCallbacks(this).get(1);
         if (disposable != null) disposable.dispose();
 
         // Page size 15 must match the full-page check in SearchCallback, or paging stops
@@ -95,7 +95,7 @@ public final class SearchPresenter extends ABaseNetPresenter {
 
     // Callback key 2: recommended masters; any pending request is disposed first.
     public final void reqRecommendMaster() {
-        Disposable disposable = (Disposable) ABaseNetPresenter.getCallbacks(this).get(2);
+        Disposable disposable = (Disposable) ContextRequestHolder.getCallbacks(this).get(2);
 
         if (disposable != null)
             disposable.dispose();

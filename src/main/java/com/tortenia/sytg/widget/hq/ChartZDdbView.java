@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.tortenia.sytg.R;
-import com.tortenia.sytg.util.DensityUtils;
+import com.tortenia.sytg.text.ToastUtils;
 import com.tortenia.sytg.widget.FontMetricsKt;
 
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ public final class ChartZDdbView extends View {
     private final Paint mDPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mSelectLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mDividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int mDividerPadding = DensityUtils.dp2px(2);
-    private final int mBottomTitlePadding = DensityUtils.dp2px(4);
+    private final int mDividerPadding = ToastUtils.dp2px(2);
+    private final int mBottomTitlePadding = ToastUtils.dp2px(4);
     private final Path mZPath = new Path();
     private final Path mDPath = new Path();
     private final ArrayList<Float> xList = new ArrayList<>();
@@ -237,7 +237,7 @@ public final class ChartZDdbView extends View {
         mTitlePaint.getTextBounds("01234567890:/\u5bb6", 0, 14, rect);
         mTitleHeight = rect.height();
         Paint.FontMetrics fontMetrics = mTitlePaint.getFontMetrics();
-        mTitleOffsetY = (int) FontMetricsKt.getBaselineOffsetY(fontMetrics);
+        mTitleOffsetY = (int) FontMetricsKt.textOffsetY(fontMetrics);
         mZPaint.setStrokeWidth(mLineWidth);
         mZPaint.setColor(mColorZ);
         mZPaint.setStyle(Paint.Style.STROKE);

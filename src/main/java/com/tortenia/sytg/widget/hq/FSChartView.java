@@ -263,8 +263,8 @@ public final class FSChartView extends View {
         timeTextInfos.get(2).setX((float) fsLineRect.right - mDividerWidth * 4);
         timeTextInfos.get(2).setY(timeY);
         volumeTextInfo.setText(String.format("\u603b\u91cf:%s\u624b   \u73b0\u91cf:%s\u624b",
-                TextViewExtKt.formatVolume(volumeTotal, getContext()),
-                TextViewExtKt.formatVolume(volumeNow, getContext())));
+                TextViewExtKt.formatAmount(volumeTotal, getContext()),
+                TextViewExtKt.formatAmount(volumeNow, getContext())));
         textPaint.getTextBounds(volumeTextInfo.getText(), 0, volumeTextInfo.getText().length(), textBounds);
         volumeTextInfo.setX((float) volumeRect.left + mDividerWidth);
         float half = 2;
@@ -428,16 +428,16 @@ public final class FSChartView extends View {
         // With no selection, the label goes back to the latest volume, volumeNow.
         if (selectIndex == -1) {
             volumeTextInfo.setText(String.format("\u603b\u91cf:%s\u624b   \u73b0\u91cf:%s\u624b",
-                    TextViewExtKt.formatVolume(volumeTotal, getContext()),
-                    TextViewExtKt.formatVolume(volumeNow, getContext())));
+                    TextViewExtKt.formatAmount(volumeTotal, getContext()),
+                    TextViewExtKt.formatAmount(volumeNow, getContext())));
             return;
         }
         popupLinePath.reset();
         FSData data = fsDataList.get(selectIndex);
         // With a selection, the label shows that item's volume in place of volumeNow.
         volumeTextInfo.setText(String.format("\u603b\u91cf:%s\u624b   \u73b0\u91cf:%s\u624b",
-                TextViewExtKt.formatVolume(volumeTotal, getContext()),
-                TextViewExtKt.formatVolume(data.getVolume(), getContext())));
+                TextViewExtKt.formatAmount(volumeTotal, getContext()),
+                TextViewExtKt.formatAmount(data.getVolume(), getContext())));
         float centerX = columnRects.get(selectIndex).centerX();
         int timeRectWidth = popupTimeRectWidth;
         // The time box is centred on the selected column, then shifted back inside the price area
@@ -467,8 +467,8 @@ public final class FSChartView extends View {
             // Inverse of the price mapping: pixel offset from the vertical centre times
             // pricePerPX, plus last. Example: centre 150, touch at 75, 0.004 per px and last 10
             // give 10.30.
-            float price = StockFormatKt.round2((fsLineRect.centerY() - selectY) * pricePerPX + last);
-            String priceText = StockFormatKt.format2(price);
+            float price = StockFormatKt.toScale2((fsLineRect.centerY() - selectY) * pricePerPX + last);
+            String priceText = StockFormatKt.formatScale2(price);
             int priceTextWidth = (int) popupTextPaint.measureText(priceText);
             int rectHeight = popupRectHeight;
             popupPriceRect.left = fsLineRect.left;
@@ -488,7 +488,7 @@ public final class FSChartView extends View {
             popupPriceTextInfo.setX(popupPriceRect.centerX());
             popupPriceTextInfo.setY(popupPriceRect.centerY() + popupTextOffsetY);
             // The percentage is measured against last, which is never 0.
-            String percentText = StockFormatKt.format2((price - last) / last * 100) + "%";
+            String percentText = StockFormatKt.formatScale2((price - last) / last * 100) + "%";
             int percentRectWidth = (int) popupTextPaint.measureText(percentText) + mTextPaddingRL;
             popupPercentRect.right = fsLineRect.right;
             popupPercentRect.left = popupPercentRect.right - percentRectWidth;
@@ -505,7 +505,7 @@ public final class FSChartView extends View {
             popupLinePath.lineTo(volumeRect.right, selectY);
             isShowVolumePopup = true;
             // Volume read from the touch height: pixels above the bottom times volumePerPX.
-            String volumeText = StockFormatKt.format2((volumeRect.bottom - selectY) * volumePerPX) + "\u624b";
+            String volumeText = StockFormatKt.formatScale2((volumeRect.bottom - selectY) * volumePerPX) + "\u624b";
             int volumeRectWidth = (int) popupTextPaint.measureText(volumeText) + mTextPaddingRL;
             popupVolumeRect.left = volumeRect.left;
             popupVolumeRect.right = volumeRect.left + volumeRectWidth;
@@ -552,7 +552,7 @@ public final class FSChartView extends View {
         }
         if (maxPrice == 0.0F) {
             // With no traded price, the range falls back to 10% of last on each side.
-            maxPrice = StockFormatKt.round2((float) (last * 1.1));
+            maxPrice = StockFormatKt.toScale2((float) (last * 1.1));
         } else {
             // The range is made symmetric about last, so the middle row always shows last. When
             // every price is above last, downRange is negative and maxPrice stays as it is.
@@ -566,18 +566,18 @@ public final class FSChartView extends View {
         // becomes 10.5, priceTBLimit = 10.5 * 1.003 - 10 = 0.5315, and each label step is about
         // 0.1772.
         priceTBLimit = maxPrice * 1.003F - last;
-        priceTextInfos.get(3).setText(StockFormatKt.format2(last));
+        priceTextInfos.get(3).setText(StockFormatKt.formatScale2(last));
         percentTextInfos.get(3).setText("0.00%");
         float step = priceTBLimit / 3;
         for (int i = 1; i <= 3; i++) {
             float offset = i * step;
             int upIndex = 3 - i;
-            priceTextInfos.get(upIndex).setText(StockFormatKt.format2(last + offset));
+            priceTextInfos.get(upIndex).setText(StockFormatKt.formatScale2(last + offset));
             float hundred = 100;
-            percentTextInfos.get(upIndex).setText(StockFormatKt.format2(offset / last * hundred) + "%");
+            percentTextInfos.get(upIndex).setText(StockFormatKt.formatScale2(offset / last * hundred) + "%");
             int downIndex = i + 3;
-            priceTextInfos.get(downIndex).setText(StockFormatKt.format2(last - offset));
-            percentTextInfos.get(downIndex).setText(StockFormatKt.format2(-offset / last * hundred) + "%");
+            priceTextInfos.get(downIndex).setText(StockFormatKt.formatScale2(last - offset));
+            percentTextInfos.get(downIndex).setText(StockFormatKt.formatScale2(-offset / last * hundred) + "%");
         }
     }
 
@@ -595,7 +595,7 @@ public final class FSChartView extends View {
         textPaint.setColor(mTextColor);
         textPaint.setTextSize(mTextSize);
         // Vertical offset that centres text on a given y. It is used by every label placed here.
-        textOffsetY = FontMetricsKt.getCenterOffset(textPaint.getFontMetrics());
+        textOffsetY = FontMetricsKt.textOffsetY(textPaint.getFontMetrics());
         fsLinePaint.setStrokeWidth(mFSLineWidth);
         fsLinePaint.setColor(mFSLineColor);
         fsLinePaint.setStyle(Paint.Style.STROKE);
@@ -627,7 +627,7 @@ public final class FSChartView extends View {
         popupTextPaint.setColor(mPopupBorderColor);
         popupTextPaint.setTextSize(mTextSize);
         popupTextPaint.setTextAlign(Paint.Align.CENTER);
-        popupTextOffsetY = FontMetricsKt.getCenterOffset(popupTextPaint.getFontMetrics());
+        popupTextOffsetY = FontMetricsKt.textOffsetY(popupTextPaint.getFontMetrics());
         Rect rect = new Rect();
         popupTextPaint.getTextBounds("\u624b", 0, 1, rect);
         // The volume popup height is one glyph's height plus vertical padding.

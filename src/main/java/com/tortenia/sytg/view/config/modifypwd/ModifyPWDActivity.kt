@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.core.app.ActivityOptionsCompat
 import com.tortenia.sytg.R
-import com.tortenia.sytg.text.ToastUtils
+import com.tortenia.sytg.text.toast
 import com.tortenia.sytg.view.base.BaseTitleBarActivity
 import kotterknife.bindView
 
@@ -39,7 +39,7 @@ class ModifyPWDActivity : BaseTitleBarActivity(), IModifyPWDView {
             val newPwd = newPWD
             val newPwd2 = etNewPWDConfirm.text.toString().trim()
             if (newPwd != newPwd2) {
-                ToastUtils.show(this, R.string.hint_pwd_not_same)
+                toast(R.string.hint_pwd_not_same)
                 // On a mismatch the presenter is never called. Two equal empty entries still pass
                 // this check.
                 return@setOnClickListener
@@ -49,11 +49,11 @@ class ModifyPWDActivity : BaseTitleBarActivity(), IModifyPWDView {
     }
 
     override fun onModifyFailed() {
-        ToastUtils.show(this, R.string.config_modifypwd_msg_failed)
+        toast(R.string.config_modifypwd_msg_failed)
     }
 
     override fun onModifySuccess() {
-        ToastUtils.show(this, R.string.config_modifypwd_msg_success)
+        toast(R.string.config_modifypwd_msg_success)
     }
 
     /**

@@ -235,14 +235,14 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
     @Override
     public void onAvatarUploadSuccess(RespUploadImage uploadImage) {
         getCpb().setVisibility(4);
-        ToastUtils.toast$default(this, R.string.config_userinfo_avatar_upload_success, 0, 2, null);
+        ToastUtils.toast(this, R.string.config_userinfo_avatar_upload_success, 0);
         this.presenter.loadUserInfo();
     }
 
     @Override
     public void onAvatarUploadFailed() {
         getCpb().setVisibility(4);
-        ToastUtils.toast$default(this, R.string.config_userinfo_avatar_upload_failed, 0, 2, null);
+        ToastUtils.toast(this, R.string.config_userinfo_avatar_upload_failed, 0);
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
 
     @Override
     public void onModifyGenderFailed() {
-        ToastUtils.toast$default(this, R.string.config_userinfo_modifyGender_failed, 0, 2, null);
+        ToastUtils.toast(this, R.string.config_userinfo_modifyGender_failed, 0);
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
 
     @Override
     public void takeFail(TResult result, String msg) {
-        ToastUtils.toast$default(this, msg, 0, 2, null);
+        ToastUtils.toast(this, msg, 0);
     }
 
     @Override

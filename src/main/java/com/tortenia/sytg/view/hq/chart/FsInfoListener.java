@@ -39,7 +39,7 @@ public final class FsInfoListener implements FSChartView.OnTouchListener {
             // With the same numbers the rate is 0.5 / 10.0 = 0.05. This is float division, so a
             // last value of zero yields Infinity or NaN rather than an exception.
             float changeRate = change / HqChartFsFragment.peekLast(this.fragment);
-            TextViewExtKt.setPercent$default(HqChartFsFragment.peekTvFsZdf(this.fragment), changeRate, false, false, false, 14, null);
+            TextViewExtKt.setPercent(HqChartFsFragment.peekTvFsZdf(this.fragment), changeRate, false, false, false, 14, null);
             TextViewExtKt.setTextByUnit(HqChartFsFragment.peekTvFsCj(this.fragment), item.getAmount());
             view = HqChartFsFragment.peekTvFsCjv(this.fragment);
             resources = this.fragment.getResources();

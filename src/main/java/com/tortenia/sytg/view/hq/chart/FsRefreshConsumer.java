@@ -15,7 +15,7 @@ final class FsRefreshConsumer<T> implements Consumer<Long> {
     @Override
     public final void accept(Long it) {
         HqChartFsFragment.peekPresenter(this.fragment).requestFsList();
-        if (!DateTimeUtil.Companion.isTradingTime()) {
+        if (!DateTimeUtil.instance.isTradingTime()) {
             Disposable disposable = HqChartFsFragment.peekRollDisposable(this.fragment);
             if (disposable != null) {
                 disposable.dispose();

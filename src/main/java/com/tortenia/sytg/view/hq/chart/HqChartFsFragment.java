@@ -255,11 +255,11 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
    }
 
    @Override
-   public void onEnterTransitionStart() {
+   public void onTransitionStarted() {
    }
 
    @Override
-   public void onEnterTransitionEnd() {
+   public void onTransitionEnded() {
       this.isTransitionEnd = true;
       if (this.isShow) {
          this.rollReq();
@@ -466,8 +466,8 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
           // Position 5 is the divider row between the sell and buy levels
           if (position != 5) {
              holder.setText(R.id.tvName, data.getLevel());
-             TextViewExtKt.setAmountDiff((TextView)holder.findView(R.id.tvPrice), data.getPrice(), this.last, true, false, 8, null);
-             TextViewExtKt.setVolumeToHand((TextView)holder.findView(R.id.tvVolume), data.getVolume());
+             TextViewExtKt.setAmountDiff$default((TextView)holder.getView(R.id.tvPrice), data.getPrice(), this.last, true, false, 8, null);
+             TextViewExtKt.setVolumeToHand((TextView)holder.getView(R.id.tvVolume), data.getVolume());
           }
 
        }

@@ -158,7 +158,7 @@ public final class HqChartKLineFragment extends LazyFragment implements HqChartK
         if (disposable != null) {
             disposable.dispose();
         }
-        if (DateTimeUtil.Companion.isTradingTime()) {
+        if (DateTimeUtil.instance.isTradingTime()) {
             // The initial delay of 0 makes the first tick fire immediately, then every 5 seconds
             // after that.
             rollDisposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).subscribe(new RefreshTimerConsumer(this));

@@ -23,12 +23,12 @@ final class KLineSelectListener implements com.github.tifezh.kchartlib.chart.Bas
             // Change is coloured against zero, while close, high, low and open are each compared
             // with the bar's preClose.
             TextViewExtKt.setPercent(HqChartKLineFragment.getTvKlZdf(this.fragment), entity.getChangeRate(), true, false, false, 12, null);
-            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlZd(this.fragment), entity.getChange(), 0.0F, false, false, 12, null);
+            TextViewExtKt.setAmountDiff$default(HqChartKLineFragment.getTvKlZd(this.fragment), entity.getChange(), 0.0F, false, false, 12, null);
             // a(), k(), s() and b() return the entity's close, high, low and open.
-            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlClose(this.fragment), entity.getClosePrice(), entity.getPreClose(), false, false, 12, null);
-            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlHigh(this.fragment), entity.getHighPrice(), entity.getPreClose(), false, false, 12, null);
-            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlLow(this.fragment), entity.getLowPrice(), entity.getPreClose(), false, false, 12, null);
-            TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlOpen(this.fragment), entity.getOpenPrice(), entity.getPreClose(), false, false, 12, null);
+            TextViewExtKt.setAmountDiff$default(HqChartKLineFragment.getTvKlClose(this.fragment), entity.getClosePrice(), entity.getPreClose(), false, false, 12, null);
+            TextViewExtKt.setAmountDiff$default(HqChartKLineFragment.getTvKlHigh(this.fragment), entity.getHighPrice(), entity.getPreClose(), false, false, 12, null);
+            TextViewExtKt.setAmountDiff$default(HqChartKLineFragment.getTvKlLow(this.fragment), entity.getLowPrice(), entity.getPreClose(), false, false, 12, null);
+            TextViewExtKt.setAmountDiff$default(HqChartKLineFragment.getTvKlOpen(this.fragment), entity.getOpenPrice(), entity.getPreClose(), false, false, 12, null);
             // Turnover and volume are shown with setTextByUnit; volume already arrives divided by
             // 100.
             TextViewExtKt.setTextByUnit(HqChartKLineFragment.getTvKlCj(this.fragment), entity.getTurnover());

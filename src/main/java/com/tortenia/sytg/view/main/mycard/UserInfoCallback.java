@@ -24,7 +24,7 @@ public final class UserInfoCallback extends BaseNetObserver<RespUserInfo> {
     public void onFailure(int i, String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         // A failure only shows an error using the presenter's context. The view is not told.
-        ErrorHandler.Companion.showError(MyCardPresenter.getContext(presenter), i, msg);
+        ErrorHandler.instance.showError(MyCardPresenter.getContext(presenter), i, msg);
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class CaptchaResponseCallback extends BaseNetObserver<RespCaptcha> 
 
     @Override
     public void onFailure(int code, String msg) {
-        ErrorHandler.INSTANCE.showError(ForgetPwPresenter.getContext(this.presenter), code, msg);
+        ErrorHandler.instance.showError(ForgetPwPresenter.getContext(this.presenter), code, msg);
     }
 }

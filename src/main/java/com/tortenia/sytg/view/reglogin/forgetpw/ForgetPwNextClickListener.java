@@ -16,7 +16,7 @@ final class ForgetPwNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // An empty mobile number only shows a hint toast, and nothing is requested.
         if (this.activity.getMobileNo().length() == 0) {
-            ToastUtils.showToast$default(this.activity, R.string.hint_input_mobileNo, 0, 2, null);
+            ToastUtils.toast(this.activity, R.string.hint_input_mobileNo, 0);
         } else {
             // Otherwise an SMS is requested with the verification-code input, and then a new
             // captcha is fetched.

@@ -18,9 +18,9 @@ final class ForgetPwSubmitClickListener implements View.OnClickListener {
         // The mobile number is checked before the SMS code, so only the first missing field's hint
         // is shown.
         if (this.activity.getMobileNo().length() == 0) {
-            ToastUtils.showToast$default(this.activity, R.string.hint_input_mobileNo, 0, 2, null);
+            ToastUtils.toast(this.activity, R.string.hint_input_mobileNo, 0);
         } else if (this.activity.getSmsCode().length() == 0) {
-            ToastUtils.showToast$default(this.activity, R.string.hint_input_smsCode, 0, 2, null);
+            ToastUtils.toast(this.activity, R.string.hint_input_smsCode, 0);
         } else {
             RegLoginPWDActivity.Companion companion = RegLoginPWDActivity.Companion;
             ForgetPWDActivity forgetPWDActivity = this.activity;

@@ -31,7 +31,7 @@ public final class VCodeResponseCallback extends BaseNetObserver<RespVCode> {
     @Override
     public void onFailure(int code, String msg) {
         // On failure the error is shown first, and then progress is dismissed.
-        ErrorHandler.INSTANCE.showError(ForgetPwPresenter.getContext(this.presenter), code, msg);
+        ErrorHandler.instance.showError(ForgetPwPresenter.getContext(this.presenter), code, msg);
         ForgetPwPresenter.getView(this.presenter).dismissProgress();
     }
 }

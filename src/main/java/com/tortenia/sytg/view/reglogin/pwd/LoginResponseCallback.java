@@ -32,6 +32,6 @@ public final class LoginResponseCallback extends BaseNetObserver<RespLogin> {
 
     @Override
     public void onFailure(int code, String msg) {
-        ErrorHandler.INSTANCE.showError(this.presenter.getContext(), code, msg);
+        ErrorHandler.instance.showError(this.presenter.getContext(), code, msg);
     }
 }

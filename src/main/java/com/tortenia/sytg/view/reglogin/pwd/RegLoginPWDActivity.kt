@@ -9,7 +9,8 @@ import android.widget.EditText
 import androidx.core.app.ActivityOptionsCompat
 import com.tortenia.sytg.ActivityChain
 import com.tortenia.sytg.R
-import com.tortenia.sytg.text.ToastUtils
+import com.tortenia.sytg.text.hideSoftKeyboard
+import com.tortenia.sytg.text.toast
 import com.tortenia.sytg.view.base.BaseTitleBarActivity
 import com.tortenia.sytg.view.main.MainActivity
 import kotterknife.bindView
@@ -67,9 +68,8 @@ class RegLoginPWDActivity : BaseTitleBarActivity(), IRegLoginPWDView {
 
     override fun onLoginSuccess() {
 
-        ToastUtils.clearViews(
-            this@RegLoginPWDActivity,
-            arrayOf<View>(etPwd, etPwdConfirm)
+        hideSoftKeyboard(
+            *arrayOf<View>(etPwd, etPwdConfirm)
         )
 
         // The main screen is notified before the chain of activities is closed.
@@ -113,7 +113,7 @@ class RegLoginPWDActivity : BaseTitleBarActivity(), IRegLoginPWDView {
             else -> return true
         }
 
-        ToastUtils.showToast(this@RegLoginPWDActivity, resId)
+        toast(resId)
         return false
     }
 

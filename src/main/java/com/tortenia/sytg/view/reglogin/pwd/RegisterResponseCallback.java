@@ -29,6 +29,6 @@ public final class RegisterResponseCallback extends BaseNetObserver<RespRegister
 
     @Override
     public void onFailure(int code, String msg) {
-        ErrorHandler.INSTANCE.showError(this.presenter.getContext(), code, msg);
+        ErrorHandler.instance.showError(this.presenter.getContext(), code, msg);
     }
 }

@@ -26,6 +26,6 @@ public final class ResetPwdResponseCallback extends BaseNetObserver<Void> {
 
     @Override
     public void onFailure(int code, String msg) {
-        ErrorHandler.INSTANCE.showError(this.presenter.getContext(), code, msg);
+        ErrorHandler.instance.showError(this.presenter.getContext(), code, msg);
     }
 }

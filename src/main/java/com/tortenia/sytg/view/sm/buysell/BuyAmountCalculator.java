@@ -65,7 +65,7 @@ public final class BuyAmountCalculator<T1, T2, T3, R> implements Function3<T1, T
                 Context context = this.fragment.getContext();
                 if (context != null) {
                     Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                    ToastUtils.showToast(context, com.tortenia.sytg.R.string.sm_buysell_bigger_usableAmount, 0, 2, null);
+                    ToastUtils.toast(context, com.tortenia.sytg.R.string.sm_buysell_bigger_usableAmount, 0);
                     SMBuySellSubFragment.setShowLimitToast(this.fragment, false);
                 } else {
                     // No context means the fragment is detached; this throws instead of showing

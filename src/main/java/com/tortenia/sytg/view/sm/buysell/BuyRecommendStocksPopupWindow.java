@@ -72,7 +72,7 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
          recyclerView.setVisibility(8);
       }
 
-      if(day < DateTimeUtil.INSTANCE.currentDay()) {
+      if(day < DateTimeUtil.instance.todayAsInt()) {
          TextView infoView = this.getTvInfo();
          Intrinsics.checkExpressionValueIsNotNull(infoView, "tvInfo");
          infoView.setVisibility(8);
@@ -91,7 +91,7 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
          infoTextView.setText(info);
       }
 
-      this.getRvAdapter().setItems(stocks);
+      this.getRvAdapter().setData(stocks);
       if(clearFlag == 1) {
          TextView opInfoView = this.getTvOpInfo();
          Intrinsics.checkExpressionValueIsNotNull(opInfoView, "tvOpInfo");
@@ -118,7 +118,7 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
       RecyclerView adapterView = this.getRv();
       Intrinsics.checkExpressionValueIsNotNull(adapterView, "rv");
       adapterView.setAdapter(this.getRvAdapter());
-      this.getRv().addItemDecoration(new RecyclerViewVerticalItemDecoration2(0, ToastUtils.dpToPx(10), ContextCompat.getColor(this.context, R.color.transparent)));
+      this.getRv().addItemDecoration(new RecyclerViewVerticalItemDecoration2(0, ToastUtils.dp2px(10), ContextCompat.getColor(this.context, R.color.transparent)));
       View emptyView = this.getComListEmpty();
       Intrinsics.checkExpressionValueIsNotNull(emptyView, "comListEmpty");
       emptyView.setVisibility(0);

@@ -56,7 +56,7 @@ public final class SellAmountCalculator<T1, T2, R> implements BiFunction<T1, T2,
                 Context context = this.fragment.getContext();
                 if (context != null) {
                     Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                    ToastUtils.showToast(context, com.tortenia.sytg.R.string.sm_buysell_bigger_holdVolume, 0, 2, null);
+                    ToastUtils.toast(context, com.tortenia.sytg.R.string.sm_buysell_bigger_holdVolume, 0);
                     SMBuySellSubFragment.setShowLimitToast(this.fragment, false);
                 } else {
                     // No context means the fragment is detached; this throws instead of showing

@@ -26,7 +26,7 @@ final class SubmitOrderClickListener implements View.OnClickListener {
         Context context = this.fragment.getContext();
         if (context != null) {
             // The keyboard is hidden even when a check fails, so the toast is not covered.
-            ToastUtils.hideSoftInput(context, SMBuySellSubFragment.getEtStockCode(this.fragment), SMBuySellSubFragment.getEtPrice(this.fragment), SMBuySellSubFragment.getEtVolume(this.fragment));
+            ToastUtils.hideSoftKeyboard(context, SMBuySellSubFragment.getEtStockCode(this.fragment), SMBuySellSubFragment.getEtPrice(this.fragment), SMBuySellSubFragment.getEtVolume(this.fragment));
         }
         // This becomes 1 when volume is below 100. That case and an unparseable volume both end at
         // the volume-error toast below.
@@ -37,7 +37,7 @@ final class SubmitOrderClickListener implements View.OnClickListener {
             ctx = this.fragment.getContext();
             if (ctx != null) {
                 Intrinsics.checkExpressionValueIsNotNull(ctx, "context!!");
-                ToastUtils.showToast(ctx, R.string.sm_buysell_hint_select_stock, 0, 2, null);
+                ToastUtils.toast(ctx, R.string.sm_buysell_hint_select_stock, 0);
                 return;
             }
             // No context means the fragment is detached; this throws instead of showing the toast.
@@ -61,7 +61,7 @@ final class SubmitOrderClickListener implements View.OnClickListener {
                             ctx = this.fragment.getContext();
                             if (ctx != null) {
                                 Intrinsics.checkExpressionValueIsNotNull(ctx, "context!!");
-                                ToastUtils.showToast(ctx, R.string.sm_buysell_hint_volume_buy_error, 0, 2, null);
+                                ToastUtils.toast(ctx, R.string.sm_buysell_hint_volume_buy_error, 0);
                                 return;
                             }
                             Intrinsics.throwNpe();
@@ -70,7 +70,7 @@ final class SubmitOrderClickListener implements View.OnClickListener {
                             ctx = this.fragment.getContext();
                             if (ctx != null) {
                                 Intrinsics.checkExpressionValueIsNotNull(ctx, "context!!");
-                                ToastUtils.showToast(ctx, R.string.sm_buysell_bigger_usableAmount, 0, 2, null);
+                                ToastUtils.toast(ctx, R.string.sm_buysell_bigger_usableAmount, 0);
                                 return;
                             }
                             Intrinsics.throwNpe();
@@ -80,7 +80,7 @@ final class SubmitOrderClickListener implements View.OnClickListener {
                         ctx = this.fragment.getContext();
                         if (ctx != null) {
                             Intrinsics.checkExpressionValueIsNotNull(ctx, "context!!");
-                            ToastUtils.showToast(ctx, R.string.sm_buysell_bigger_holdVolume, 0, 2, null);
+                            ToastUtils.toast(ctx, R.string.sm_buysell_bigger_holdVolume, 0);
                             return;
                         }
                         Intrinsics.throwNpe();
@@ -99,7 +99,7 @@ final class SubmitOrderClickListener implements View.OnClickListener {
             ctx = this.fragment.getContext();
             if (ctx != null) {
                 Intrinsics.checkExpressionValueIsNotNull(ctx, "context!!");
-                ToastUtils.showToast(ctx, R.string.sm_buysell_hint_volume_error, 0, 2, null);
+                ToastUtils.toast(ctx, R.string.sm_buysell_hint_volume_error, 0);
                 return;
             }
             Intrinsics.throwNpe();
@@ -108,7 +108,7 @@ final class SubmitOrderClickListener implements View.OnClickListener {
         ctx = this.fragment.getContext();
         if (ctx != null) {
             Intrinsics.checkExpressionValueIsNotNull(ctx, "context!!");
-            ToastUtils.showToast(ctx, R.string.sm_buysell_hint_price, 0, 2, null);
+            ToastUtils.toast(ctx, R.string.sm_buysell_hint_price, 0);
             return;
         }
         Intrinsics.throwNpe();

@@ -18,7 +18,7 @@ final class HideGroupPart2Action extends kotlin.jvm.internal.Lambda implements k
     }
 
     public final void hideGroupPart2(VH itHolder) {
-        View v = itHolder.findView(R.id.sm_hold_gPart2);
+        View v = itHolder.getView(R.id.sm_hold_gPart2);
         // GONE also removes the view's space from the layout.
         v.setVisibility(View.GONE);
     }

@@ -26,7 +26,7 @@ public final class HoldCallback extends BaseNetObserver<RespHoldInfo> {
     @Override
     public void onFailure(int statusCode, @NotNull String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        ErrorHandler.INSTANCE.showError(presenter.getContext(), statusCode, msg);
+        ErrorHandler.instance.showError(presenter.getContext(), statusCode, msg);
     }
 
     /**

@@ -31,6 +31,6 @@ final class HoldListUpdater implements Runnable {
             arrayList.add(new HoldStockInfo2(holdStockInfo));
         }
         // The whole item list is replaced, so an empty hold list gives an empty item list.
-        adapter.setItems(arrayList);
+        adapter.setData(arrayList);
     }
 }

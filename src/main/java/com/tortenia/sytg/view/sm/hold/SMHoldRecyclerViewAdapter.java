@@ -59,15 +59,15 @@ public final class SMHoldRecyclerViewAdapter extends com.tortenia.sytg.widget.ut
         holder.setText(R.id.sm_hold_tvStockCode, info.getCode());
         float rewards = info.getClosePrice() * info.getHoldVolume() - info.getInvest();
         float rewardsRate = rewards / info.getInvest();
-        TextViewExtKt.setColoredValue((TextView) holder.getView(R.id.sm_hold_tvRewards), rewards, 0.0F, false, false, 12, null);
-        TextViewExtKt.setColoredRate((TextView) holder.getView(R.id.sm_hold_tvRewardsRate), rewardsRate, false, false, false, 14,
+        TextViewExtKt.setAmountDiff$default((TextView) holder.getView(R.id.sm_hold_tvRewards), rewards, 0.0F, false, false, 12, null);
+        TextViewExtKt.setPercent((TextView) holder.getView(R.id.sm_hold_tvRewardsRate), rewardsRate, false, false, false, 14,
                 null);
         holder.setText(R.id.sm_hold_tvHoldPosition, String.valueOf(info.getHoldVolume()));
         holder.setText(R.id.sm_hold_tvUsable, String.valueOf(info.getUsableVolume()));
         float cost = info.getInvest() / info.getHoldVolume();
-        int priceTrend = TextViewExtKt.setColoredValue((TextView) holder.getView(R.id.sm_hold_tvPrice), info.getClosePrice(), cost,
+        int priceTrend = TextViewExtKt.setAmountDiff$default((TextView) holder.getView(R.id.sm_hold_tvPrice), info.getClosePrice(), cost,
                 true, false, 8, null);
-        TextViewExtKt.setColoredValue((TextView) holder.getView(R.id.sm_hold_tvCost), cost, priceTrend, true, false, 8, null);
+        TextViewExtKt.setAmount((TextView) holder.getView(R.id.sm_hold_tvCost), cost, priceTrend, true, false, 8, null);
         holder.getView(R.id.sm_hold_vPart1).setOnClickListener(new Part1ClickListener(this, holder, position, info));
         View view;
         int visibility;
@@ -82,7 +82,7 @@ public final class SMHoldRecyclerViewAdapter extends com.tortenia.sytg.widget.ut
         ((TextView) holder.getView(R.id.sm_hold_tvBuy)).setOnClickListener(new BuyClickListener(this, info));
         ((TextView) holder.getView(R.id.sm_hold_tvSell)).setOnClickListener(new SellClickListener(this, info));
         ((TextView) holder.getView(R.id.sm_hold_tvHangQing)).setOnClickListener(new HangQingClickListener(this, info));
-        holder.setTextRes(R.id.sm_hold_tvOperator, data.getOp() == 1 ? R.string.sm_hold_op_clear : R.string.default_text);
+        holder.setText(R.id.sm_hold_tvOperator, data.getOp() == 1 ? R.string.sm_hold_op_clear : R.string.default_text);
     }
     
     public final void setOnBuySellClickHandler(@org.jetbrains.annotations.NotNull()

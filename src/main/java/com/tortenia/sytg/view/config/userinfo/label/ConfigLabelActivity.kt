@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import com.google.android.flexbox.FlexboxLayout
 import com.tortenia.sytg.R
-import com.tortenia.sytg.text.ToastUtils
+import com.tortenia.sytg.text.toast
 import com.tortenia.sytg.view.base.BaseTitleBarActivity
 import kotterknife.bindView
 
@@ -54,7 +54,7 @@ class ConfigLabelActivity: BaseTitleBarActivity(), IConfigLabelView {
     }
 
     override fun onModifyLabelFailed() {
-        ToastUtils.show(this, R.string.config_userinfo_modifyLabel_failed)
+        toast(R.string.config_userinfo_modifyLabel_failed)
     }
 
     override fun onStop() {

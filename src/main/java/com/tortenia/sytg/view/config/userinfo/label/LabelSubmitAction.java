@@ -13,7 +13,7 @@ final class LabelSubmitAction extends Lambda implements kotlin.jvm.functions.Fun
      */
     public final void submit() {
         if (ConfigLabelActivity.getSelectedLabel(activity).length() == 0) {
-            ToastUtils.toast$default(activity, R.string.config_userinfo_label_alert, 0, 2, null);
+            ToastUtils.toast(activity, R.string.config_userinfo_label_alert, 0);
         } else {
             ConfigLabelActivity.getPresenter(activity).saveLabel(ConfigLabelActivity.getSelectedLabel(activity));
         }

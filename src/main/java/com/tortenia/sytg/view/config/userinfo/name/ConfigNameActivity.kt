@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import com.tortenia.sytg.R
-import com.tortenia.sytg.text.ToastUtils
+import com.tortenia.sytg.text.toast
 import com.tortenia.sytg.view.base.BaseTitleBarActivity
 import kotterknife.bindView
 
@@ -52,7 +52,7 @@ class ConfigNameActivity : BaseTitleBarActivity(), IConfigNameView {
     }
 
     override fun onModifyNickNameFailed() {
-        ToastUtils.showToast(this, R.string.config_userinfo_modifyName_failed)
+        toast(R.string.config_userinfo_modifyName_failed)
     }
 
     override fun onStop() {

@@ -29,7 +29,7 @@ final class NameSubmitAction extends Lambda implements Function0 {
             ConfigNameActivity.getPresenter(this.activity).submitName();
             return;
         }
-        ToastUtils.showToast(configNameActivity, id, 0, 2, null);
+        ToastUtils.toast(configNameActivity, id, 0);
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
    @Override
    protected void onPause() {
       super.onPause();
-      this.presenter.pause();
+      this.presenter.releaseCallbacks();
    }
 
    @Override

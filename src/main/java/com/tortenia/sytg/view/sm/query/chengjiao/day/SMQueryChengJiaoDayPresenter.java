@@ -18,12 +18,12 @@ public final class SMQueryChengJiaoDayPresenter extends BasePresenter<RespTradeR
    private final Context context;
 
    @Override
-   public Observable<List<RespTradeRecord>> loadRecords() {
+   public Observable<List<RespTradeRecord>> createRequest() {
       // Day bounds are recomputed on every load, so later pages use the current date.
-      String start = DateTimeUtil.Companion.startOfDay((new Date()).getTime());
-      String end = DateTimeUtil.Companion.endOfDay((new Date()).getTime());
+      String start = DateTimeUtil.instance.startOfDay((new Date()).getTime());
+      String end = DateTimeUtil.instance.endOfDay((new Date()).getTime());
       // Asks for 15 records of the current page, limited to today's start and end.
-      return ApiRepository.INSTANCE.tradeRecord(this.getUserId(), this.getToken(), this.getUserId(), start, end, this.getPage(), 15);
+      return ApiRepository.INSTANCE.tradeRecord(this.getUserID(), this.getToken(), this.getUserID(), start, end, this.getPage(), 15);
    }
 
    public SMQueryChengJiaoDayPresenter(Context context, ISMQueryChengJiaoDayView view) {

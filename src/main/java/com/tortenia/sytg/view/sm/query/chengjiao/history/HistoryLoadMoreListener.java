@@ -22,7 +22,7 @@ final class HistoryLoadMoreListener implements com.scwang.smartrefresh.layout.li
       if (this.activity.getStartTime() > this.activity.getEndTime()) {
          // An inverted range shows a toast and sends no request. Equal start and end times pass
          // and query a single day.
-         ToastUtils.showToast(this.activity, R.string.sm_time_range_error, 0, 2, null);
+         ToastUtils.toast(this.activity, R.string.sm_time_range_error, 0);
          it.finishRefresh();
       } else {
          SMQueryChengJiaoHistoryActivity.getPresenter(this.activity).refresh();

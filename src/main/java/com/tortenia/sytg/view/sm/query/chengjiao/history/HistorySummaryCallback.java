@@ -31,11 +31,11 @@ final class HistorySummaryCallback extends Lambda implements Function2 {
    public final void updateSummary(int index, long time) {
       switch(index) {
          case 0:
-            SMQueryChengJiaoHistoryActivity.getTvStartDate(this.owner.activity).setText(DateTimeUtil.instance.toDateString(time));
+            SMQueryChengJiaoHistoryActivity.getTvStartDate(this.owner.activity).setText(DateTimeUtil.instance.formatDate(time));
             this.owner.activity.setStartTime(time);
             break;
          case 1:
-            SMQueryChengJiaoHistoryActivity.getTvEndDate(this.owner.activity).setText(DateTimeUtil.instance.toDateString(time));
+            SMQueryChengJiaoHistoryActivity.getTvEndDate(this.owner.activity).setText(DateTimeUtil.instance.formatDate(time));
             this.owner.activity.setEndTime(time);
       }
 

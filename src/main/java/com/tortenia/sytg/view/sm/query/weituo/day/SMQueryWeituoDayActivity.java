@@ -127,7 +127,7 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
    @Override
    protected void onPause() {
       super.onPause();
-      this.presenter.dispose();
+      this.presenter.releaseCallbacks();
    }
 
    @Override

@@ -35,17 +35,15 @@ public final class SMQueryWeituoDayPresenter extends BasePresenter<RespWeituoRec
    @Override
    public Observable<List<RespWeituoRecord>> createRequest() {
       ApiRepository repo = ApiRepository.INSTANCE;
-      String customerId = getCustomerId();
-      String accountId = getAccountId();
-      String deptId = getCustomerId();
+      int userId = getUserID();
+      String token = getToken();
       // Both ends are read from the clock when the request is built, so the query always covers
       // only today. A request built across midnight takes two separate readings.
-      String startDate = DateTimeUtil.instance.toDayStartString(
+      String startDate = DateTimeUtil.instance.startOfDay(
               (new Date().getTime()));
-      String endDate = DateTimeUtil.instance.toDayEndString(
+      String endDate = DateTimeUtil.instance.endOfDay(
               (new Date().getTime()));
-      long offset = this.getOffset();
-      // Same page size of 15 as the trade history query. The offset comes from base paging.
-      return repo.queryWeituoRecords(customerId, accountId, deptId, startDate, endDate, offset, 15);
+      // Same page size of 15 as the trade history query. The page comes from base paging.
+      return repo.weituoRecordFirst(userId, token, userId, startDate, endDate, getPage(), 15);
    }
 }

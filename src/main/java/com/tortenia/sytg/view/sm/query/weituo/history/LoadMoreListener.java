@@ -15,7 +15,7 @@ final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.
         // A start later than the end shows a toast and sends no request. Equal times are allowed
         // and query one whole day.
         if (this.activity.getStartTime() > this.activity.getEndTime()) {
-            ToastUtils.showToast(this.activity, R.string.sm_time_range_error, 0, 2, null);
+            ToastUtils.toast(this.activity, R.string.sm_time_range_error, 0);
             SMQueryWeituoHistoryActivity.getRefreshLayout(this.activity).finishRefresh();
         } else {
             SMQueryWeituoHistoryActivity.getPresenter(this.activity).refresh();

@@ -3,7 +3,7 @@ package com.tortenia.sytg.view.base;
 /**
  * ActivityTransitionForwarder calls these when the enter transition starts and ends.
  */
-public interface TransitionStateListener {
+public interface EnterTransitionListener {
 
     void onTransitionStarted();
 
