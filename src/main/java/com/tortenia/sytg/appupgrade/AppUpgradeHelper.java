@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.tortenia.sytg.AppUpdateHelper;
 import com.tortenia.sytg.SdCardUtils;
-import com.tortenia.sytg.net.download.DownloadManager;
+import com.tortenia.sytg.net.download.DownloadHelper;
 import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,7 +58,7 @@ public final class AppUpgradeHelper {
    private final void downloadAndInstallApk() {
       this.deleteOldApk();
       Log.i("AppUpgrade", "download and install apk:" + this.url);
-      DownloadManager.INSTANCE.download(this.url, this.getApkFilePath(), new ApkDownloadCallback(this), AndroidSchedulers.mainThread());
+      DownloadHelper.INSTANCE.download(this.url, this.getApkFilePath(), new ApkDownloadCallback(this), AndroidSchedulers.mainThread());
    }
 
    private final void deleteOldApk() {

@@ -30,8 +30,12 @@ public abstract class BaseDao<T> {
         return (T)row;
     }
 
-    public final void clearTable() throws SQLException {
-        TableUtils.clearTable(DatabaseHelper.companion.getHelper().getConnectionSource(), this.getDaoClz());
+    public final void clearTable() {
+        try {
+            TableUtils.clearTable(DatabaseHelper.companion.getHelper().getConnectionSource(), this.getDaoClz());
+        } catch (SQLException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public final void save(T t) {

@@ -36,7 +36,7 @@ object StockInfoSaver {
 
 fun saveStockInfo(codeListStr:String){
     val srcMD5 = md5Hex(codeListStr)
-    val dbMD5 = StockInfoMD5Dao.getInstance().getMd5()
+    val dbMD5 = StockInfoMD5Dao.instance.getMd5().md5
     Log.i("StockInfoTransaction","$srcMD5, db:$dbMD5")
     // The same hash as the stored one means the list is unchanged, so the whole rewrite is
     // skipped.
@@ -44,12 +44,12 @@ fun saveStockInfo(codeListStr:String){
         return
     }
     val currentTimeMillis = System.currentTimeMillis()
-    val transactionManager =  TransactionManager(DatabaseHelper.getInstance().connectionSource)
+    val transactionManager =  TransactionManager(DatabaseHelper.companion.helper.connectionSource)
     // 每一次我们要从ConnectionSource创建TransactionManager类，这样才能拿到数据库连接对象
     try{
     // All writes run in one transaction. An SQLException is only logged, so the caller never
     // learns the save failed.
-    transactionManager.callInTransaction(StockInfoSaveTask(codeListStr, srcMD5))
+    transactionManager.callInTransaction(StockInfoSaveTask<Any>(codeListStr, srcMD5))
     }catch (e:SQLException){
         e.printStackTrace()
     }

@@ -37,7 +37,7 @@ import com.tortenia.sytg.net.models.RespUserStockInfo;
 import com.tortenia.sytg.net.models.RespVCode;
 import com.tortenia.sytg.net.models.RespWeituoRecord;
 import com.tortenia.sytg.net.models.RespYearRewards;
-import com.tortenia.sytg.net.service.SupportService;
+import com.tortenia.sytg.net.api2.UserApi;
 
 import io.reactivex.Observable;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -60,6 +60,7 @@ public final class ApiRepository {
      * supportService are assigned does not expose them unset.
      */
     public static final ApiRepository INSTANCE = new ApiRepository();
+    public static final ApiRepository Companion = INSTANCE;
     /**
      * Starts empty and is shared process-wide. No request method here reads it: each takes its own
      * token parameter, which shadows this field.
@@ -102,12 +103,12 @@ public final class ApiRepository {
     private ApiRepository() {
     }
 
-    private final SupportService getSupportService() {
+    private final UserApi getSupportService() {
         Lazy lazyService = supportService;
         // The looked-up property is unused, but index 0 must remain the supportService entry of
         // the array.
         kotlin.reflect.KProperty property = $$delegatedProperties[0];
-        return (SupportService) lazyService.getValue();
+        return (UserApi) lazyService.getValue();
     }
 
     public final String getToken() {

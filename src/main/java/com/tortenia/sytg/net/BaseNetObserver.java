@@ -12,6 +12,10 @@ public abstract class BaseNetObserver<T> implements io.reactivex.Observer<T> {
 
     @Override
     public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public void onSuccess(T t) {
     }
 
     // Maps the failure to an error code and reports it through onFailure.

@@ -20,7 +20,7 @@ final class ServiceFactory extends kotlin.jvm.internal.Lambda<MarketApi> impleme
         builder.baseUrl(StockApi.INSTANCE.getToken());
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
-        builder.client(HttpClients.INSTANCE.getOkHttpClient2());
+        builder.client(HttpClients.INSTANCE.getOkHttpClient());
         return builder.build().create(MarketApi.class);
     }
 }

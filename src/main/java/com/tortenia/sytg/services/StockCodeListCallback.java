@@ -2,7 +2,7 @@ package com.tortenia.sytg.services;
 
 import android.util.Log;
 
-import com.tortenia.sytg.data.dao.StockCodeListDao;
+import com.tortenia.sytg.dao.StockInfoSaver;
 import com.tortenia.sytg.net.BaseNetObserver;
 import com.tortenia.sytg.net.models.RespCodeList;
 
@@ -27,6 +27,6 @@ public final class StockCodeListCallback extends BaseNetObserver<RespCodeList> {
 
     @Override
     public void onSuccess(RespCodeList t) {
-        StockCodeListDao.INSTANCE.saveCodeList(t.getCodeList());
+        StockInfoSaver.INSTANCE.saveStockInfo(t.getCodeList());
     }
 }

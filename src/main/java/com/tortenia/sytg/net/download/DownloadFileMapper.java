@@ -31,7 +31,7 @@ final class DownloadFileMapper<T, R> implements Function {
      */
     public final String apply(ResponseBody responseBody) {
         Intrinsics.checkParameterIsNotNull(responseBody, "it");
-        DownloadManager.saveFile(DownloadManager.INSTANCE, responseBody, file, listener, scheduler);
+        DownloadHelper.INSTANCE.writeBody(responseBody, file, listener, scheduler);
         return file.getAbsolutePath();
     }
 

@@ -39,13 +39,13 @@ object DownloadHelper {
         retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
         retrofitBuilder.baseUrl(getBaseUrl(url))
         val downloadApi = retrofitBuilder.build().create(DownloadApi::class.java)
-        downloadApi.download("bytes=$startPosition-", url)
+        downloadApi.downloadRange("bytes=$startPosition-", url)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .map(DownloadFileMapper(downloadFile, listener, scheduler))
+            .map(DownloadFileMapper<Any, Any>(downloadFile, listener, scheduler) as io.reactivex.functions.Function<okhttp3.ResponseBody, String>)
             .observeOn(scheduler).subscribe(DownloadObserver(listener))
     }
 
-    private fun writeBody(body: okhttp3.ResponseBody, file: File, downloadListener: DownloadListener, completionListener: io.reactivex.Scheduler) {
+    fun writeBody(body: okhttp3.ResponseBody, file: File, downloadListener: DownloadListener, completionListener: io.reactivex.Scheduler) {
         val contentLength = body.contentLength()
         // An empty body completes at once without opening the file.
         if(contentLength == 0L){

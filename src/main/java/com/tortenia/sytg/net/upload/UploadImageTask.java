@@ -72,7 +72,7 @@ final class UploadImageTask<T> implements ObservableOnSubscribe<RespUploadImage>
         try {
             // This is a blocking call. UploadImageRepo subscribes on a new thread so it never runs
             // on the caller's thread.
-            Response response = HttpClients.INSTANCE.getOkHttpClientLongTime2().newCall(request).execute();
+            Response response = HttpClients.INSTANCE.getOkHttpClientLongTime().newCall(request).execute();
             ApiException apiException;
             if (response.isSuccessful()) {
                 Gson gson = new Gson();

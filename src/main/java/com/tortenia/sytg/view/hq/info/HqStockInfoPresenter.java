@@ -39,6 +39,6 @@ public final class HqStockInfoPresenter extends ContextRequestHolder {
         }
         // Observed on the main thread because the callback updates the view directly. Request code
         // 1 must match the lookup above.
-        StockApi.realInfo(getUserID(), getToken(), this.view.getCode()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RealInfoCallback(1, this));
+        StockApi.INSTANCE.realInfo(getUserID(), getToken(), this.view.getCode()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RealInfoCallback(1, this));
     }
 }

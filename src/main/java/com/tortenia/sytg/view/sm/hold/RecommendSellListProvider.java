@@ -18,6 +18,6 @@ final class RecommendSellListProvider extends Lambda implements Function0<String
 
     @Override
     public final String invoke() {
-        return RecommendSellStockDao.INSTANCE.getStockCodeList();
+        return RecommendSellStockDao.instance.getStockCodeList();
     }
 }

@@ -30,17 +30,13 @@ public final class ChengJiaoHistoryPresenter extends BasePresenter<RespTradeReco
    @Override
    public Observable<List<RespTradeRecord>> createRequest() {
       ApiRepository repo = ApiRepository.INSTANCE;
-      String customerId = getCustomerId();
-      String accountId = getAccountId();
-      String deptId = getCustomerId();
       // Both ends are widened to whole days. Start moves to the beginning of its day and end to
       // the end of its day, so picking one date covers that full day.
       String startDate = DateTimeUtil.instance.toDayStartString(this.view.getStartTime());
 
       String endDate = DateTimeUtil.instance.toDayEndString(this.view.getEndTime());
 
-      long offset = this.getOffset();
       // 15 is the page size. The offset comes from the base presenter's paging state.
-      return repo.queryTradeRecords(customerId, accountId, deptId, startDate, endDate, offset, 15);
+      return repo.tradeRecord(getUserID(), getToken(), getUserID(), startDate, endDate, getPage(), 15);
    }
 }

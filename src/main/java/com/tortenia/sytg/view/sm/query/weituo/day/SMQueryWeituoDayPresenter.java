@@ -35,17 +35,13 @@ public final class SMQueryWeituoDayPresenter extends BasePresenter<RespWeituoRec
    @Override
    public Observable<List<RespWeituoRecord>> createRequest() {
       ApiRepository repo = ApiRepository.INSTANCE;
-      String customerId = getCustomerId();
-      String accountId = getAccountId();
-      String deptId = getCustomerId();
       // Both ends are read from the clock when the request is built, so the query always covers
       // only today. A request built across midnight takes two separate readings.
       String startDate = DateTimeUtil.instance.toDayStartString(
               (new Date().getTime()));
       String endDate = DateTimeUtil.instance.toDayEndString(
               (new Date().getTime()));
-      long offset = this.getOffset();
       // Same page size of 15 as the trade history query. The offset comes from base paging.
-      return repo.queryWeituoRecords(customerId, accountId, deptId, startDate, endDate, offset, 15);
+      return repo.weituoRecordFirst(getUserID(), getToken(), getUserID(), startDate, endDate, getPage(), 15);
    }
 }

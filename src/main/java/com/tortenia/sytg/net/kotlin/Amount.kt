@@ -1,0 +1,3 @@
+package com.tortenia.sytg.net.kotlin
+
+typealias Amount = Float
