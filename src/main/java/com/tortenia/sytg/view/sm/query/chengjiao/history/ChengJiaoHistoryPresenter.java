@@ -30,8 +30,6 @@ public final class ChengJiaoHistoryPresenter extends BasePresenter<RespTradeReco
    @Override
    public Observable<List<RespTradeRecord>> createRequest() {
       ApiRepository repo = ApiRepository.INSTANCE;
-      int userId = getUserID();
-      String token = getToken();
       // Both ends are widened to whole days. Start moves to the beginning of its day and end to
       // the end of its day, so picking one date covers that full day.
       String startDate = DateTimeUtil.instance.startOfDay(this.view.getStartTime());
@@ -39,6 +37,6 @@ public final class ChengJiaoHistoryPresenter extends BasePresenter<RespTradeReco
       String endDate = DateTimeUtil.instance.endOfDay(this.view.getEndTime());
 
       // 15 is the page size. The page comes from the base presenter's paging state.
-      return repo.tradeRecord(userId, token, userId, startDate, endDate, getPage(), 15);
+      return repo.tradeRecord(getUserID(), getToken(), getUserID(), startDate, endDate, getPage(), 15);
    }
 }

@@ -35,8 +35,6 @@ public final class SMQueryWeituoDayPresenter extends BasePresenter<RespWeituoRec
    @Override
    public Observable<List<RespWeituoRecord>> createRequest() {
       ApiRepository repo = ApiRepository.INSTANCE;
-      int userId = getUserID();
-      String token = getToken();
       // Both ends are read from the clock when the request is built, so the query always covers
       // only today. A request built across midnight takes two separate readings.
       String startDate = DateTimeUtil.instance.startOfDay(
@@ -44,6 +42,6 @@ public final class SMQueryWeituoDayPresenter extends BasePresenter<RespWeituoRec
       String endDate = DateTimeUtil.instance.endOfDay(
               (new Date().getTime()));
       // Same page size of 15 as the trade history query. The page comes from base paging.
-      return repo.weituoRecordFirst(userId, token, userId, startDate, endDate, getPage(), 15);
+      return repo.weituoRecordFirst(getUserID(), getToken(), getUserID(), startDate, endDate, getPage(), 15);
    }
 }
