@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.tortenia.sytg.AppRequestBuilder;
 import com.tortenia.sytg.AppRequestManager;
-import com.tortenia.sytg.GlideApp;
+import com.tortenia.sytg.GlideAppHelper;
 import com.tortenia.sytg.avatar.AvatarKt;
 
 /**
@@ -21,7 +21,7 @@ final class GlideRequestLazy extends kotlin.jvm.internal.Lambda<AppRequestBuilde
     }
 
     public final AppRequestBuilder<Drawable> invoke() {
-        AppRequestManager with = GlideApp.with(this.this$0);
+        AppRequestManager with = GlideAppHelper.with(this.this$0);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) with, "GlideApp.with(this)");
         return AvatarKt.avatarRequest(with);
     }

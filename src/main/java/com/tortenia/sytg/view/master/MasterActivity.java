@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tortenia.sytg.AccountStore;
-import com.tortenia.sytg.GlideRequest;
+import com.tortenia.sytg.AppRequestBuilder;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.avatar.AvatarKt;
 import com.tortenia.sytg.net.models.RespUserInfo;
@@ -104,10 +104,10 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
         return (AppBarLayout) this.appBar$delegate.getValue(this, $$delegatedProperties[10]);
     }
 
-    private final GlideRequest<Drawable> getAvatarRequest() {
+    private final AppRequestBuilder<Drawable> getAvatarRequest() {
         Lazy lazy = this.avatarRequest$delegate;
         KProperty property = $$delegatedProperties[18];
-        return (GlideRequest) lazy.getValue();
+        return (AppRequestBuilder) lazy.getValue();
     }
 
     private final View getBottomBar() {
