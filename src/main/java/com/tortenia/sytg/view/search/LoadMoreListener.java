@@ -19,7 +19,7 @@ final class LoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore(@NonNull RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Same keyword guard as refresh: an empty keyword never reaches the presenter, and only
-        // a() is called on the layout.
+        // finishLoadMore() is called on the layout.
         if (activity.getKeyword().length() > 0) {
             SearchActivity.peekPresenter(activity).loadMore();
         } else {

@@ -18,7 +18,7 @@ final class RefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(@NonNull RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // With no keyword there is nothing to search, so the presenter is skipped and only b() is
+        // With no keyword there is nothing to search, so the presenter is skipped and only finishRefresh() is
         // called on the layout.
         if (activity.getKeyword().length() > 0) {
             SearchActivity.peekPresenter(activity).refresh();

@@ -142,15 +142,15 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
         // A zero count switches the list to recommended masters. Their results replace the list
         // contents in onRecommndMaster.
         if (count == 0) {
-            srl.c(false)
-            srl.d(false)
+            srl.setEnableLoadMore(false)
+            srl.setEnableRefresh(false)
             gMasterRecommend.visibility = View.VISIBLE
 
             presenter.requestRecommendMaster()
         } else {
             gMasterRecommend.visibility = View.GONE
-            srl.c(true)
-            srl.d(true)
+            srl.setEnableLoadMore(true)
+            srl.setEnableRefresh(true)
         }
     }
 

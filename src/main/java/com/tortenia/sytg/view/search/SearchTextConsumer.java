@@ -17,7 +17,7 @@ final class SearchTextConsumer<T> implements Consumer<String> {
     public final void accept(String it) {
         // An empty keyword does nothing, so clearing the field triggers no reload.
         if (activity.getKeyword().length() > 0) {
-            SearchActivity.peekSrl(activity).d(true);
+            SearchActivity.peekSrl(activity).setEnableRefresh(true);
             SearchActivity.peekSrl(activity).autoRefresh();
         }
     }

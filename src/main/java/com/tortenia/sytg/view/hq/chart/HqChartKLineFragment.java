@@ -292,9 +292,9 @@ public final class HqChartKLineFragment extends LazyFragment implements HqChartK
 
         // A page of exactly itemCount entries and a shorter page lead to different chart calls.
         if (list.size() == getItemCount()) {
-            getKcv().l();
+            getKcv().refreshComplete();
         } else {
-            getKcv().m();
+            getKcv().refreshEnd();
         }
     }
 

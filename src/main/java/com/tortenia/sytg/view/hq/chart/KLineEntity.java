@@ -1,8 +1,8 @@
 package com.tortenia.sytg.view.hq.chart;
 
 /**
- * Getters a(), b(), k() and s() return close, open, high and low. c(), v() and t() return ma5,
- * ma10 and ma20, u() returns volumeMa5, and d() returns volume.
+ * The IKLine getters return close, open, high and low, ma5, ma10 and ma20, volumeMa5 and volume;
+ * getMA10Volume returns the field named preClose.
  */
 public final class KLineEntity implements com.github.tifezh.kchartlib.chart.entity.IKLine {
     private final String datetime;
@@ -35,7 +35,7 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.enti
     }
 
     /**
-     * Stored in preCloseRaw, which getPreClose returns; m() reads a different field.
+     * Stored in preCloseRaw, which getPreClose returns; getMA10Volume() reads a different field.
      */
     public final void setPreClose(float value) {
         this.preCloseRaw = value;
@@ -54,15 +54,11 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.enti
     }
 
     /**
-     * The value goes into the field named preClose, which m() returns; getPreClose does not read
+     * The value goes into the field named preClose, which getMA10Volume() returns; getPreClose does not read
      * it.
      */
     public final void setVolumeMa10(float value) {
         this.preClose = value;
-    }
-
-    public float getVolume() {
-        return this.volume;
     }
 
     public final void setMa20(float value) {
@@ -70,9 +66,9 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.enti
     }
 
     /**
-     * e() through j(), l() and n() through r() return 0.0F whatever the bar's data is.
+     * The KDJ, MACD, BOLL and RSI getters return 0.0F whatever the bar's data is.
      */
-    public float e() {
+    public float getK() {
         return 0.0F;
     }
 
@@ -80,7 +76,7 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.enti
         this.ma5 = value;
     }
 
-    public float f() {
+    public float getD() {
         return 0.0F;
     }
 
@@ -88,7 +84,7 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.enti
         this.volumeMa5 = value;
     }
 
-    public float g() {
+    public float getJ() {
         return 0.0F;
     }
 
@@ -96,7 +92,7 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.enti
         this.change = value;
     }
 
-    public float h() {
+    public float getDif() {
         return 0.0F;
     }
 
@@ -104,11 +100,11 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.enti
         this.changeRate = value;
     }
 
-    public float i() {
+    public float getDea() {
         return 0.0F;
     }
 
-    public float j() {
+    public float getMacd() {
         return 0.0F;
     }
 
@@ -116,31 +112,31 @@ public final class KLineEntity implements com.github.tifezh.kchartlib.chart.enti
         return this.high;
     }
 
-    public float l() {
+    public float getUp() {
         return 0.0F;
     }
 
-    public float m() {
+    public float getMA10Volume() {
         return this.preClose;
     }
 
-    public float n() {
+    public float getMb() {
         return 0.0F;
     }
 
-    public float o() {
+    public float getDn() {
         return 0.0F;
     }
 
-    public float p() {
+    public float getRsi1() {
         return 0.0F;
     }
 
-    public float q() {
+    public float getRsi2() {
         return 0.0F;
     }
 
-    public float r() {
+    public float getRsi3() {
         return 0.0F;
     }
 

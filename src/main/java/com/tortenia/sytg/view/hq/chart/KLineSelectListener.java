@@ -24,7 +24,7 @@ final class KLineSelectListener implements com.github.tifezh.kchartlib.chart.Bas
             // with the bar's preClose.
             TextViewExtKt.setPercent(HqChartKLineFragment.getTvKlZdf(this.fragment), entity.getChangeRate(), true, false, false, 12, null);
             TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlZd(this.fragment), entity.getChange(), 0.0F, false, false, 12, null);
-            // a(), k(), s() and b() return the entity's close, high, low and open.
+            // The four price getters return the entity's close, high, low and open.
             TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlClose(this.fragment), entity.getClosePrice(), entity.getPreClose(), false, false, 12, null);
             TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlHigh(this.fragment), entity.getHighPrice(), entity.getPreClose(), false, false, 12, null);
             TextViewExtKt.setAmountDiff(HqChartKLineFragment.getTvKlLow(this.fragment), entity.getLowPrice(), entity.getPreClose(), false, false, 12, null);

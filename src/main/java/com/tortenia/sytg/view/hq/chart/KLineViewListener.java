@@ -10,7 +10,7 @@ public final class KLineViewListener implements KChartView.KChartRefreshListener
     }
 
     @Override
-    public void a(KChartView view) {
+    public void onLoadMoreBegin(KChartView view) {
         // The next request's end index becomes the number of bars already loaded; setEndIndex must
         // run first because requestKLine reads it.
         HqChartKLineFragment target = this.fragment;
@@ -19,13 +19,13 @@ public final class KLineViewListener implements KChartView.KChartRefreshListener
     }
 
     @Override
-    public void b(KChartView view) {
-        // b() and c() switch the fragment's loading flag off and on.
+    public void onLeaveLatest(KChartView view) {
+        // Leaving and returning to the latest bar switch the fragment's loading flag off and on.
         HqChartKLineFragment.setLoading(this.fragment, false);
     }
 
     @Override
-    public void c(KChartView view) {
+    public void onBackToLatest(KChartView view) {
         HqChartKLineFragment.setLoading(this.fragment, true);
     }
 }

@@ -80,8 +80,8 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
    @Override
    protected void initViews(Bundle savedInstanceState) {
       this.setTitleText(R.string.sm_chengjiao_day_title);
-      this.getSrl().a(new RefreshListener(this));
-      this.getSrl().a(new LoadMoreListener(this));
+      this.getSrl().setOnRefreshListener(new RefreshListener(this));
+      this.getSrl().setOnLoadMoreListener(new LoadMoreListener(this));
       LinearLayoutManager llm = new LinearLayoutManager(this);
       this.getRv().setLayoutManager(llm);
       this.getRv().setHasFixedSize(true);

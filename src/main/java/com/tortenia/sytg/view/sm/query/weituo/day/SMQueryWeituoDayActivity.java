@@ -86,8 +86,8 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
    @Override
    protected void initViews(@Nullable Bundle savedInstanceState) {
       this.setToolbarTitle(R.string.sm_weituo_day_title);
-      this.getSrl().a(new WeituoLoadMoreListener(this));
-      this.getSrl().a(new WeituoRefreshListener(this));
+      this.getSrl().setOnRefreshListener(new WeituoLoadMoreListener(this));
+      this.getSrl().setOnLoadMoreListener(new WeituoRefreshListener(this));
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       this.getRv().setLayoutManager(layoutManager);
       this.getRv().setHasFixedSize(true);
