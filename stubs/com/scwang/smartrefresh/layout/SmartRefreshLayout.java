@@ -90,12 +90,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        return track(event);
+    }
+
+    /** Follows a gesture from its start; true once it has become a pull of the content. */
+    private boolean track(MotionEvent event) {
         View content = getChildAt(0);
         if (content == null) return false;
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
             pull = 0;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && pull == 0) {
             float dy = event.getY() - downY;
             if (dy > touchSlop && enableRefresh && !content.canScrollVertically(-1)) pull = 1;
             else if (dy < -touchSlop && enableLoadMore && !content.canScrollVertically(1)) pull = -1;
@@ -105,8 +110,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!track(event)) return event.getActionMasked() == MotionEvent.ACTION_DOWN;
         View content = getChildAt(0);
-        if (content == null || pull == 0) return super.onTouchEvent(event);
         float distance = (event.getY() - downY) / 2;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:

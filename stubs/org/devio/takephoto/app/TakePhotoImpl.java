@@ -19,6 +19,7 @@ import org.devio.takephoto.model.CropOptions;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -87,7 +88,7 @@ public class TakePhotoImpl implements TakePhoto {
             Bitmap picture = requestCode == PICK_FROM_GALLERY ? decode(data.getData())
                     : data.getExtras() == null ? null : (Bitmap) data.getExtras().get("data");
             if (picture == null) throw new IOException("no picture");
-            try (OutputStream out = activity.getContentResolver().openOutputStream(outPutUri)) {
+            try (OutputStream out = new FileOutputStream(outPutUri.getPath())) {
                 crop(picture).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             listener.takeSuccess(new TResult(new TImage(outPutUri.getPath())));

@@ -109,8 +109,12 @@ public class CommonNavigator extends FrameLayout {
         }
     }
 
-    /** When the pager comes to rest, titles left half-blended by a fast scroll get their plain colours back. */
+    /**
+     * A drag (state 1) starts from the selected page, so its neighbours take part; when the pager comes to rest
+     * (state 0), titles left half-blended by a fast scroll get their plain colours back.
+     */
     public void onPageScrollStateChanged(int state) {
+        if (state == 1) lastSelected = selected;
         if (state == 0) onPageSelected(selected);
     }
 

@@ -19,7 +19,6 @@ public class ColorTransitionPagerTitleView extends TextView implements IPagerTit
     public ColorTransitionPagerTitleView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
-        setSingleLine();
     }
 
     public void setNormalColor(int normalColor) {
