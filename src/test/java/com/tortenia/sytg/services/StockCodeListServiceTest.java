@@ -6,16 +6,10 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
-import com.tortenia.sytg.R;
+import com.tortenia.sytg.TestBackend;
 import com.tortenia.sytg.dao.StockInfoDao;
+import com.tortenia.sytg.dao.StockInfoMD5Dao;
 import com.tortenia.sytg.helper.DatabaseHelper;
-import com.tortenia.sytg.net.NetConfig;
-
-import java.net.InetAddress;
-
-import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,38 +20,26 @@ import org.robolectric.RuntimeEnvironment;
 /** The stock code list sync: api/hq/codelist into the StockInfo table, rewritten only when the list changed. */
 @RunWith(RobolectricTestRunner.class)
 public class StockCodeListServiceTest {
-    private static MockResponse codeList(String list) {
-        return new MockResponse().setBody("{\"error_code\":0,\"result\":{\"code_list\":\"" + list + "\"}}");
-    }
-
     @Test
     public void syncFillsStockTableAndReplacesItOnlyWhenTheListChanged() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        NetConfig.init(context);
+        TestBackend.start();
         DatabaseHelper.companion.init(context);
-        MockWebServer server = new MockWebServer();
-        server.enqueue(codeList("600000,pfyh,PF Bank;000001,payh,PA Bank"));
-        server.enqueue(codeList("600000,pfyh,PF Bank;000001,payh,PA Bank"));
-        server.enqueue(codeList("000002,wka,Vanke A"));
-        server.start(InetAddress.getByName("127.0.0.1"), HttpUrl.get(context.getString(R.string.net_base_url)).port());
-        try {
-            StockCodeListService service = Robolectric.setupService(StockCodeListService.class);
+        StockCodeListService service = Robolectric.setupService(StockCodeListService.class);
 
-            service.onHandleIntent(null);
-            assertEquals("/api/hq/codelist", server.takeRequest().getPath());
-            assertEquals("PA Bank", StockInfoDao.instance.findByCode("000001").getName());
-            assertEquals("600000", StockInfoDao.instance.searchByPrefix("pf").get(0).getCode());
+        service.onHandleIntent(null);
+        assertEquals("平安银行", StockInfoDao.instance.findByCode("000001").getName());
+        assertEquals("600000", StockInfoDao.instance.searchByPrefix("pfyh").get(0).getCode());
 
-            // same list again: its MD5 matches, so the table is not rewritten
-            StockInfoDao.instance.addStock("300001", "tryd", "TRD");
-            service.onHandleIntent(null);
-            assertNotNull(StockInfoDao.instance.findByCode("300001"));
+        // same list again: its MD5 matches, so the table is not rewritten
+        StockInfoDao.instance.addStock("300001", "tryd", "TRD");
+        service.onHandleIntent(null);
+        assertNotNull(StockInfoDao.instance.findByCode("300001"));
 
-            service.onHandleIntent(null);
-            assertNull(StockInfoDao.instance.findByCode("600000"));
-            assertEquals("Vanke A", StockInfoDao.instance.findByCode("000002").getName());
-        } finally {
-            server.shutdown();
-        }
+        // the stored MD5 is of another list: the table is rewritten from the server's list
+        StockInfoMD5Dao.instance.saveMd5("another list");
+        service.onHandleIntent(null);
+        assertNull(StockInfoDao.instance.findByCode("300001"));
+        assertEquals("万科A", StockInfoDao.instance.findByCode("000002").getName());
     }
 }
