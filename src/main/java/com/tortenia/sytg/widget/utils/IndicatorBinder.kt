@@ -4,11 +4,12 @@ import androidx.viewpager.widget.ViewPager
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
- * Makes a tab indicator follow a pager's scrolling, page selection and scroll state.
+ * Binds a tab strip to its ViewPager: the strip starts on the pager's current page and follows its page events.
  */
 object IndicatorBinder {
-
     fun bind(indicator: MagicIndicator, viewPager: ViewPager) {
+        indicator.onPageSelected(viewPager.currentItem)
+        indicator.onPageScrolled(viewPager.currentItem, 0f, 0)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
                 indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
