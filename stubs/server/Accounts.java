@@ -198,7 +198,7 @@ final class Accounts {
     Object modifyGender(JsonObject q) {
         User u = auth(q);
         int g = BackendServer.num(q, "gender");
-        if (g < 0 || g > 2) throw fail("gender must be 0, 1 or 2");
+        if (g < 0 || g > 3) throw fail("gender must be 0 (unset), 1 (man), 2 (woman) or 3 (secret)");
         u.gender = g;
         return null;
     }

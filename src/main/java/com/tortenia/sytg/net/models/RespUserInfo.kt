@@ -3,7 +3,7 @@ package com.tortenia.sytg.net.models
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/** Result of api/gt/userinfo; gender 0..2; last_login_time "yyyy-MM-dd HH:mm:ss" or "". */
+/** Result of api/gt/userinfo; gender 0 unset, 1 man, 2 woman, 3 secret; last_login_time "yyyy-MM-dd HH:mm:ss" or "". */
 @Keep
 data class RespUserInfo(
     @SerializedName("user_id") val userID: Int = 0,

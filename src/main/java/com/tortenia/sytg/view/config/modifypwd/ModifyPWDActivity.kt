@@ -11,7 +11,7 @@ import com.tortenia.sytg.text.toast
 import com.tortenia.sytg.view.base.BaseTitleBarActivity
 import kotterknife.bindView
 
-class ModifyPWDActivity : BaseTitleBarActivity(), IModifyPWDView {
+class ModifyPWDActivity : BaseTitleBarActivity(), ModifyPwdView {
 
     companion object {
         fun start(activity: Activity) {
@@ -20,15 +20,15 @@ class ModifyPWDActivity : BaseTitleBarActivity(), IModifyPWDView {
         }
     }
 
-    override val layoutResId: Int = R.layout.config_modifypwd_activity
-    override val isStatusBarLightMode: Boolean = true
+    override fun getLayoutResId(): Int = R.layout.config_modifypwd_activity
+    override fun isStatusBarLightMode(): Boolean = true
 
     private val etOldPWD: EditText by bindView(R.id.config_modifypwd_etOldPWD)
     private val etNewPWD: EditText by bindView(R.id.config_modifypwd_etNewPWD)
     private val etNewPWDConfirm: EditText by bindView(R.id.config_modifypwd_etNewPWDConfirm)
     private val btnSubmit: Button by bindView(R.id.config_modifypwd_btnSubmit)
 
-    private val presenter = ModifyPWDPresenter(this, this)
+    private val presenter = ModifyPwdPresenter(this, this)
 
     override fun initViews(savedInstanceState: Bundle?) {
         setToolbarTitle(R.string.config_modifypwd_title)
@@ -48,11 +48,11 @@ class ModifyPWDActivity : BaseTitleBarActivity(), IModifyPWDView {
         }
     }
 
-    override fun onModifyFailed() {
+    override fun showError() {
         toast(R.string.config_modifypwd_msg_failed)
     }
 
-    override fun onModifySuccess() {
+    override fun hideLoading() {
         toast(R.string.config_modifypwd_msg_success)
     }
 
@@ -60,9 +60,13 @@ class ModifyPWDActivity : BaseTitleBarActivity(), IModifyPWDView {
      * Read fresh from the field on every access and trimmed, so it always reflects the current
      * text.
      */
-    override val oldPWd: String
+    val oldPWd: String
         get() = etOldPWD.text.toString().trim()
 
-    override val newPWD: String
+    override fun getOldPwd() = oldPWd
+
+    val newPWD: String
         get() = etNewPWD.text.toString().trim()
+
+    override fun getNewPwd() = newPWD
 }

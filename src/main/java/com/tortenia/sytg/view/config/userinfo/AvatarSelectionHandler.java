@@ -20,10 +20,10 @@ final class AvatarSelectionHandler extends Lambda implements Function1 {
    public final void onAvatarOptionSelected(int which) {
       switch(which) {
       case 1:
-         ConfigUserInfoActivity.getTakePhoto(this.popupLazy.activity).onPickFromGalleryWithCrop(ConfigUserInfoActivity.getTempUri(this.popupLazy.activity), ConfigUserInfoActivity.getCropOptions(this.popupLazy.activity));
+         ConfigUserInfoActivity.access$getTakePhoto$p(this.popupLazy.activity).onPickFromGalleryWithCrop(ConfigUserInfoActivity.access$getAvatarSaveUri$p(this.popupLazy.activity), ConfigUserInfoActivity.access$getCropOptions$p(this.popupLazy.activity));
          break;
       case 2:
-         ConfigUserInfoActivity.getTakePhoto(this.popupLazy.activity).onPickFromCaptureWithCrop(ConfigUserInfoActivity.getTempUri(this.popupLazy.activity), ConfigUserInfoActivity.getCropOptions(this.popupLazy.activity));
+         ConfigUserInfoActivity.access$getTakePhoto$p(this.popupLazy.activity).onPickFromCaptureWithCrop(ConfigUserInfoActivity.access$getAvatarSaveUri$p(this.popupLazy.activity), ConfigUserInfoActivity.access$getCropOptions$p(this.popupLazy.activity));
       }
 
    }

@@ -56,13 +56,13 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
     private final ReadOnlyProperty tvName$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_tvName);
     private final ReadOnlyProperty vGender$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_vGender);
     private final ReadOnlyProperty tvGender$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_tvGender);
-    private final Lazy genderPopup$delegate = LazyKt.lazy(new GenderPopupProvider(this));
+    private final Lazy genderPopup$delegate = LazyKt.lazy(new UserInfoPopupLazy(this));
     private final ReadOnlyProperty vLabel$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_vLabel);
     private final ReadOnlyProperty tvLabel$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.config_userinfo_tvLabel);
     private final Lazy takePhoto$delegate = LazyKt.lazy(new TakePhotoProvider(this));
-    private final Lazy cropOptions$delegate = LazyKt.lazy(CropOptionsProvider.INSTANCE);
-    private final Lazy avatarPopup$delegate = LazyKt.lazy(new AvatarPopupProvider(this));
-    private final Lazy avatarRequest$delegate = LazyKt.lazy(new AvatarRequestProvider(this));
+    private final Lazy cropOptions$delegate = LazyKt.lazy(TakePhotoOptionsLazy.INSTANCE);
+    private final Lazy avatarPopup$delegate = LazyKt.lazy(new AvatarPopupLazy(this));
+    private final Lazy avatarRequest$delegate = LazyKt.lazy(new GlideRequestLazy(this));
     private final UserInfoPresenter presenter = new UserInfoPresenter(this, this);
 
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ConfigUserInfoActivity.class), "container",
@@ -186,7 +186,7 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
     }
 
     public static final View access$getTitleBar$p(ConfigUserInfoActivity activity) {
-        return activity.getTitleBar();
+        return activity.getComToolbar2();
     }
 
     public static final View access$getContainer$p(ConfigUserInfoActivity activity) {
@@ -221,6 +221,14 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
         return activity.getTvName();
     }
 
+    public static final CircleImageView access$getCivAvatar$p(ConfigUserInfoActivity activity) {
+        return activity.getCivAvatar();
+    }
+
+    public static final TextView access$getTvGender$p(ConfigUserInfoActivity activity) {
+        return activity.getTvGender();
+    }
+
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setToolbarTitle(R.string.config_userinfo);
@@ -233,14 +241,14 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
     }
 
     @Override
-    public void onAvatarUploadSuccess(RespUploadImage uploadImage) {
+    public void showUploadedImage(RespUploadImage uploadImage) {
         getCpb().setVisibility(4);
         ToastUtils.toast(this, R.string.config_userinfo_avatar_upload_success, 0);
         this.presenter.loadUserInfo();
     }
 
     @Override
-    public void onAvatarUploadFailed() {
+    public void onUploadError() {
         getCpb().setVisibility(4);
         ToastUtils.toast(this, R.string.config_userinfo_avatar_upload_failed, 0);
     }
@@ -267,12 +275,12 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
     }
 
     @Override
-    public void onModifyGenderFailed() {
+    public void onSaveError() {
         ToastUtils.toast(this, R.string.config_userinfo_modifyGender_failed, 0);
     }
 
     @Override
-    public void onModifyGenderSuccess(int gender) {
+    public void onGenderSaved(int gender) {
         this.gender = gender;
         getTvGender().setText(getResources().getStringArray(R.array.config_userinfo_gender_items)[gender]);
     }
@@ -280,7 +288,7 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
     @Override
     protected void onStop() {
         super.onStop();
-        this.presenter.detach();
+        this.presenter.releaseCallbacks();
     }
 
     @Override

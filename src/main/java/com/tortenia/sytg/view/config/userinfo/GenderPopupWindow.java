@@ -117,12 +117,12 @@ public final class GenderPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isFullHeight() {
         return true;
     }
 
     @Override
-    protected int getBackgroundColorResId() {
+    protected int getBackgroundColor() {
         return R.color.blackAlpha60;
     }
 
@@ -131,7 +131,7 @@ public final class GenderPopupWindow extends BasePopupWindow {
      * gender code.
      */
     @Override
-    protected void initViews(View rootView) {
+    protected void initContentView(View rootView) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rootView, "rootView");
         View bgMan = rootView.findViewById(R.id.gender_popup_vBGMan);
         View bgWoman = rootView.findViewById(R.id.gender_popup_vBGWoman);
@@ -146,7 +146,7 @@ public final class GenderPopupWindow extends BasePopupWindow {
      * Overridden only to return this, so setup can be chained onto construction.
      */
     public GenderPopupWindow init() {
-        super.init();
+        super.create();
         return this;
     }
 

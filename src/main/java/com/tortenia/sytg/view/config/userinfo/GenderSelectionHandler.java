@@ -17,7 +17,7 @@ final class GenderSelectionHandler extends Lambda implements Function1 {
     * Passes the selected value unchanged to the presenter, which sends it as the new gender.
     */
    public final void onGenderSelected(int which) {
-      ConfigUserInfoActivity.getPresenter(this.popupLazy.activity).updateGender(which);
+      ConfigUserInfoActivity.access$getPresenter$p(this.popupLazy.activity).updateGender(which);
    }
 
    GenderSelectionHandler(UserInfoPopupLazy popupLazy) {

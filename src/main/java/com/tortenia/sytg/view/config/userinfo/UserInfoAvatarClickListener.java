@@ -8,7 +8,7 @@ final class UserInfoAvatarClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Shows the avatar choice popup with the avatar image view as its anchor.
-      ConfigUserInfoActivity.getAvatarPopup(this.activity).showAtBottom(ConfigUserInfoActivity.getCivAvatar(this.activity));
+      ConfigUserInfoActivity.access$getAvatarPopup$p(this.activity).showAtBottom(ConfigUserInfoActivity.access$getCivAvatar$p(this.activity));
    }
 
    UserInfoAvatarClickListener(ConfigUserInfoActivity activity) {

@@ -9,8 +9,8 @@ final class UserInfoGenderClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Marks the current gender in the popup before showing it as a drop-down under the gender
       // text.
-      ConfigUserInfoActivity.getGenderPopup(this.activity).setSelect(ConfigUserInfoActivity.getGender(this.activity));
-      ConfigUserInfoActivity.getGenderPopup(this.activity).showAsDropDown(ConfigUserInfoActivity.getTvGender(this.activity));
+      ConfigUserInfoActivity.access$getGenderPopup$p(this.activity).setSelect(ConfigUserInfoActivity.access$getGender$p(this.activity));
+      ConfigUserInfoActivity.access$getGenderPopup$p(this.activity).showAsDropDown(ConfigUserInfoActivity.access$getTvGender$p(this.activity));
    }
 
    UserInfoGenderClickListener(ConfigUserInfoActivity activity) {

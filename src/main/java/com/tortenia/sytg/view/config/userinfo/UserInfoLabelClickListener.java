@@ -10,7 +10,7 @@ final class UserInfoLabelClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Passes the current label text with request code 61441, the same code the name screen uses.
-      ConfigLabelActivity.Companion.start(this.activity, ConfigUserInfoActivity.getTvLabel(this.activity).getText().toString(), 61441);
+      ConfigLabelActivity.Companion.start(this.activity, ConfigUserInfoActivity.access$getTvLabel$p(this.activity).getText().toString(), 61441);
    }
 
    UserInfoLabelClickListener(ConfigUserInfoActivity activity) {

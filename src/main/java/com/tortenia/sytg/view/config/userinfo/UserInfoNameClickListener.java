@@ -10,7 +10,7 @@ final class UserInfoNameClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Passes the current name text and request code 61441, the same code the label screen uses.
-      ConfigNameActivity.Companion.start(this.activity, ConfigUserInfoActivity.getVName(this.activity).getText().toString(), 61441);
+      ConfigNameActivity.Companion.start(this.activity, ConfigUserInfoActivity.access$getTvName$p(this.activity).getText().toString(), 61441);
    }
 
    UserInfoNameClickListener(ConfigUserInfoActivity activity) {

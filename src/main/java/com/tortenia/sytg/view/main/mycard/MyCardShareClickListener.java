@@ -14,6 +14,6 @@ final class MyCardShareClickListener implements View.OnClickListener {
         // Content is set again on every click before showing, so the popup always shares the
         // activity's current values.
         MyCardActivity.getSharePopup(activity).setShareContent(MyCardActivity.getShareTitle(activity), MyCardActivity.getShareContent(activity), MyCardActivity.getShareUrl(activity), MyCardActivity.getAvatarUrl(activity));
-        MyCardActivity.getSharePopup(activity).show(MyCardActivity.getShareAnchor(activity));
+        MyCardActivity.getSharePopup(activity).showAtBottom(MyCardActivity.getShareAnchor(activity));
     }
 }

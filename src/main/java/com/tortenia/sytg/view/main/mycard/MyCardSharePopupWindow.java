@@ -113,7 +113,7 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isFullHeight() {
         return this.fullScreen;
     }
 
@@ -123,7 +123,7 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initContentView(View rootView) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rootView, "rootView");
         RecyclerView rv = this.getRv();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(rv, "rv");
@@ -149,19 +149,19 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
         this.rvLazy = kotlin.LazyKt.lazy(new SharePopupRecyclerLazy(this));
     }
 
-    public static final void access$triggerQQShare(MyCardSharePopupWindow window) {
+    public static final void triggerQQShare(MyCardSharePopupWindow window) {
         window.shareToQQ();
     }
 
-    public static final void access$triggerSinaWeiboShare(MyCardSharePopupWindow window) {
+    public static final void triggerSinaWeiboShare(MyCardSharePopupWindow window) {
         window.shareToSinaWeibo();
     }
 
-    public static final void access$triggerWechatShare(MyCardSharePopupWindow window) {
+    public static final void triggerWechatShare(MyCardSharePopupWindow window) {
         window.shareToWechat();
     }
 
-    public static final void access$triggerWechatMomentsShare(MyCardSharePopupWindow window) {
+    public static final void triggerWechatMomentsShare(MyCardSharePopupWindow window) {
         window.shareToWechatMoments();
     }
 
@@ -172,6 +172,8 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
             "Lcom/tortenia/sytg/widget/utils/v7/VH;", "data", "position", "", "getLayoutID", "viewType",
             "app_lineProductRelease"}, mv = {1, 1, 15})
     final class RVAdapter extends RecyclerViewAdapter<ShareItem> {
+        final MyCardSharePopupWindow popupWindow = MyCardSharePopupWindow.this;
+
         @Override
         protected void bind(VH holder, ShareItem data, int position) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(holder, "holder");

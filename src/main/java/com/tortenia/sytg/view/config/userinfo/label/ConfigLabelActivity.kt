@@ -11,10 +11,16 @@ import com.tortenia.sytg.R
 import com.tortenia.sytg.text.toast
 import com.tortenia.sytg.view.base.BaseTitleBarActivity
 import kotterknife.bindView
+import kotlin.jvm.internal.Ref
 
-class ConfigLabelActivity: BaseTitleBarActivity(), IConfigLabelView {
+class ConfigLabelActivity: BaseTitleBarActivity(), LabelView {
 
     companion object {
+        @JvmStatic fun getTextViewList(activity: ConfigLabelActivity) = activity.textViewList
+        @JvmStatic fun getSelectedLabel(activity: ConfigLabelActivity) = activity.selectLabel
+        @JvmStatic fun setSelectedLabel(activity: ConfigLabelActivity, label: String) { activity.selectLabel = label }
+        @JvmStatic fun getPresenter(activity: ConfigLabelActivity) = activity.presenter
+
         fun start(activity: Activity, label: String, requestCode: Int) {
             val intent = Intent(activity, ConfigLabelActivity::class.java)
             intent.putExtra("LABEL", label)
@@ -22,21 +28,21 @@ class ConfigLabelActivity: BaseTitleBarActivity(), IConfigLabelView {
         }
     }
 
-    override val layoutResId: Int = R.layout.config_userinfo_label_activity
-    override val isStatusBarLightMode: Boolean = true
+    override fun getLayoutResId(): Int = R.layout.config_userinfo_label_activity
+    override fun isStatusBarLightMode(): Boolean = true
     private val fl: FlexboxLayout by bindView(R.id.config_userinfo_label_fl)
     private val label: String by lazy(LabelExtraProvider(this))
     private val labelList = arrayListOf("我是牛人", "新手求带", "满仓踏空", "重仓被套", "求高手搭救", "资深韭菜", "小白")
     val textViewList = ArrayList<TextView>()
     var selectLabel = ""
-    val presenter = ConfigLabelPresenter(this, this)
+    val presenter = LabelPresenter(this, this)
 
     override fun initViews(savedInstanceState: Bundle?) {
         setToolbarTitle(R.string.config_userinfo_label_title)
         // Starts as the incoming label, so submitting without tapping returns that label
         // unchanged.
         selectLabel = label
-        setToolbarRightTitle(R.string.submit, LabelSubmitClickListener(this))
+        setToolbarRightTitle(R.string.submit, LabelSubmitAction(this) as () -> Unit)
         labelList.forEach {
             // Inflated against fl for its layout params but not attached; the next lines add it
             // explicitly.
@@ -49,21 +55,21 @@ class ConfigLabelActivity: BaseTitleBarActivity(), IConfigLabelView {
             if (label == it) {
                 textView.isSelected = true
             }
-            textView.setOnClickListener(LabelClickListener(this, textView))
+            textView.setOnClickListener(LabelItemClickListener(this, Ref.ObjectRef<TextView>().apply { element = textView }))
         }
     }
 
-    override fun onModifyLabelFailed() {
+    override fun showError() {
         toast(R.string.config_userinfo_modifyLabel_failed)
     }
 
     override fun onStop() {
         super.onStop()
         // Forwarded so the presenter can stop its own work when the screen is no longer visible.
-        presenter.onStop()
+        presenter.releaseCallbacks()
     }
 
-    override fun onModifyLabelSuccess() {
+    override fun hideLoading() {
         intent.putExtra("LABEL", selectLabel)
         // The caller must test for result code 61442. The chosen label returns under the same
         // LABEL key it was started with.

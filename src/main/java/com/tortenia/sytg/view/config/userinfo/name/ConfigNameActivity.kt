@@ -11,9 +11,9 @@ import com.tortenia.sytg.text.toast
 import com.tortenia.sytg.view.base.BaseTitleBarActivity
 import kotterknife.bindView
 
-class ConfigNameActivity : BaseTitleBarActivity(), IConfigNameView {
+class ConfigNameActivity : BaseTitleBarActivity(), NameView {
 
-    override val layoutResId: Int = R.layout.config_userinfo_name_activity
+    override fun getLayoutResId(): Int = R.layout.config_userinfo_name_activity
 
     /**
      * Lazy, so InitialNameProvider runs only when initViews first reads the value, not while the
@@ -21,13 +21,15 @@ class ConfigNameActivity : BaseTitleBarActivity(), IConfigNameView {
      */
     private val nameLazy = lazy(InitialNameProvider(this))
 
-    override val isStatusBarLightMode: Boolean = true
+    override fun isStatusBarLightMode(): Boolean = true
 
     private val etName: EditText by bindView(R.id.config_userinfo_name_etName)
 
-    private val presenter = ConfigNamePresenter(this, this)
+    private val presenter = NamePresenter(this, this)
 
     companion object {
+        @JvmStatic fun getPresenter(activity: ConfigNameActivity) = activity.presenter
+
 
         // Launched for a result. On success the caller gets the trimmed name back in the "NAME"
         // extra.
@@ -46,27 +48,29 @@ class ConfigNameActivity : BaseTitleBarActivity(), IConfigNameView {
 
         setToolbarTitle(R.string.config_userinfo_name_title)
 
-        setToolbarRightTitle(R.string.save, NameSubmitAction(this))
+        setToolbarRightTitle(R.string.save, NameSubmitAction(this) as () -> Unit)
 
         etName.setText(nameLazy.value)
     }
 
-    override fun onModifyNickNameFailed() {
+    override fun showError() {
         toast(R.string.config_userinfo_modifyName_failed)
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.release()
+        presenter.releaseCallbacks()
     }
 
     /**
      * Trimmed, so input that is only whitespace becomes an empty string.
      */
-    override val nickName: String
+    val nickName: String
         get() = etName.text.toString().trim()
 
-    override fun onModifyNickNameSuccess() {
+    override fun getName2() = nickName
+
+    override fun hideLoading() {
 
         // Overwrites "NAME" on the launching intent, so the result carries the saved value rather
         // than the original.
