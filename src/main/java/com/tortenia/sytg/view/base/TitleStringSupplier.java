@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads the stored token (owner.getDeviceId()) only when invoked, for the owner's lazy token.
+ * Reads the stored token (owner.getDeviceId()) when the lazy token is first used.
  */
 final class TitleStringSupplier extends Lambda<String> implements Function0<String> {
     final ContextRequestHolder owner;
