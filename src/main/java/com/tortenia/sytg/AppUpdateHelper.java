@@ -19,6 +19,7 @@ public final class AppUpdateHelper {
         AppUpdateHelper appUpdateHelper = new AppUpdateHelper();
         INSTANCE = appUpdateHelper;
     }
+    public static final AppUpdateHelper Companion = INSTANCE;
 
     private AppUpdateHelper() {
     }
@@ -39,8 +40,8 @@ public final class AppUpdateHelper {
     public final boolean isNewerThan(Context context, String v2) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(v2, "v2");
-        List<String> local = StringsKt.a(getAppVersion(context).getSecond(), new String[]{"."}, false, 0, 6, null);
-        List<String> compare = StringsKt.a(v2, new String[]{"."}, false, 0, 6, null);
+        List<String> local = StringsKt.split(getAppVersion(context).getSecond(), new String[]{"."}, false, 0);
+        List<String> compare = StringsKt.split(v2, new String[]{"."}, false, 0);
         if ((local.size() != compare.size()) || (compare.size() != 3)) {
             return false;
         }

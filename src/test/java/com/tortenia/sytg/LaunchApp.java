@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * "Starts the app" for a human: resolves the manifest's LAUNCHER activity (or -Dactivity=CLASS),
- * runs it through create/start/resume, lets the main looper idle, and writes
+ * runs it through create/start/resume, lets the main looper run for -Dwait=MS (3000), and writes
  * target/screenshots/launch.png (or -Dscreenshot.name=NAME). -Dqualifiers=... changes the device.
  * Not part of the normal test run (excluded in the pom); start it with:  mvn -q test -Dtest=LaunchApp
  */
@@ -43,7 +43,12 @@ public class LaunchApp {
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(cls);
         try (ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(activityClass, intent).setup()) {
-            ShadowLooper.idleMainLooper();
+            // replies come from OkHttp's threads: let the main looper run for -Dwait=MS (default 3000)
+            long end = System.currentTimeMillis() + Long.getLong("wait", 3000);
+            do {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            } while (System.currentTimeMillis() < end);
             File png = Screenshots.save(controller.get(), System.getProperty("screenshot.name", "launch"));
             System.out.println("Launched " + cls + " -> screenshot " + png.getAbsolutePath());
         }

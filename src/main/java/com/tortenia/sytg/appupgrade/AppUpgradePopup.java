@@ -226,7 +226,7 @@ public final class AppUpgradePopup extends BasePopupWindow implements AppDownloa
    }
 
    @Override
-   public void onComplete() {
+   public void onFinish() {
       this.getTvDownloadHint().setText(R.string.download_finish);
       TextView cancelView = this.getTvCancel();
       Intrinsics.checkExpressionValueIsNotNull(cancelView, "tvCancel");

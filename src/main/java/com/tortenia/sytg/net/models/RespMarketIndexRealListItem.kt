@@ -2,6 +2,11 @@ package com.tortenia.sytg.net.models
 
 import androidx.annotation.Keep
 
-/** Item of api/hq/marketindexreallist; no field of it is read yet. */
+/** Item of api/hq/marketindexreallist; close = latest value, last = previous close. */
 @Keep
-class RespMarketIndexRealListItem
+data class RespMarketIndexRealListItem(
+    val code: String = "",
+    val name: String = "",
+    val close: Float = 0f,
+    val last: Float = 0f
+)

@@ -2,6 +2,9 @@ package com.tortenia.sytg.net.models
 
 import androidx.annotation.Keep
 
-/** Result of api/hq/stockrealquotelist; no field of it is read yet. */
+/** Result of api/hq/stockrealquotelist: count = rows of the whole table, list = the requested rows. */
 @Keep
-class RespStockRealQuoteList
+data class RespStockRealQuoteList(
+    val count: Int = 0,
+    val list: List<RespStockRealQuote>? = null
+)

@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.main;
 
-final class HomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+final class HomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final HomeFragment fragment;
 
     HomeRefreshListener(HomeFragment fragment) {
@@ -12,7 +12,7 @@ final class HomeRefreshListener implements com.scwang.smartrefresh.layout.listen
      * unused.
      */
     @Override
-    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         HomeFragment.getPresenter(fragment).refresh();
     }

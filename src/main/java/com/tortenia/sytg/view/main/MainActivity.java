@@ -11,7 +11,7 @@ import com.tortenia.sytg.AppUpdateHelper;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.net.models.RespAppUpgrade;
 import com.tortenia.sytg.appupgrade.AppUpgradeHelper;
-import com.tortenia.sytg.view.appupgrade.AppUpgradePopupWindow;
+import com.tortenia.sytg.appupgrade.AppUpgradePopup;
 import com.tortenia.sytg.view.base.BaseTitleBarActivity;
 import com.tortenia.sytg.view.hq.HuShenFragment;
 import com.tortenia.sytg.widget.utils.IndicatorBinder;
@@ -55,11 +55,11 @@ public final class MainActivity extends BaseTitleBarActivity implements IMainVie
         return (AppUpgradeHelper) delegate.getValue();
     }
 
-    private final AppUpgradePopupWindow getAppUpgradePopup() {
+    private final AppUpgradePopup getAppUpgradePopup() {
         kotlin.Lazy delegate = this.appUpgradePopup$delegate;
         kotlin.reflect.KProperty property = $$delegatedProperties[4];
 
-        return (AppUpgradePopupWindow) delegate.getValue();
+        return (AppUpgradePopup) delegate.getValue();
     }
 
     private final ViewPager getVp() {
@@ -114,7 +114,7 @@ public final class MainActivity extends BaseTitleBarActivity implements IMainVie
     private final void initBackStream() {
         io.reactivex.subjects.PublishSubject resetStream = io.reactivex.subjects.PublishSubject.create();
 
-        io.reactivex.Observable retryStream = io.reactivex.Observable.range(1, 2).zipWith(this.backStream, new BackStreamZipper());
+        io.reactivex.Observable retryStream = io.reactivex.Observable.range(1, 2).zipWith(this.backStream, new FirstOfPairSelector());
 
         retryStream.mergeWith(resetStream.debounce(2L, TimeUnit.SECONDS))
     .map(NonZeroIntegerCheck.instance)
@@ -184,6 +184,11 @@ public final class MainActivity extends BaseTitleBarActivity implements IMainVie
         }
     }
 
+    /** After a login the main screen shows the "My" tab. */
+    public static final void notifyLoginSuccess() {
+        companion.openMyTab();
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -199,6 +204,11 @@ public final class MainActivity extends BaseTitleBarActivity implements IMainVie
 
         public final void openMyTab() {
             MainActivity.pendingPageIndex = 2;
+        }
+
+        /** After a logout the main screen shows its home tab. */
+        public static final void reset() {
+            companion.openHomeTab();
         }
     }
 }
