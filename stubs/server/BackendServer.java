@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * than 0 and a message, -1 and "token error" for a missing or wrong token.
  * Settings (stubs/server/server.properties, each overridable with -Dserver.NAME=value): port, market (data file),
  * robots (auto-trading accounts to create), clock (fixed time, e.g. 2025-03-04T10:30, empty = system clock),
- * upload.dir, apk.version (empty = no upgrade), apk.msg, apk.force, apk.file, apk.url (empty = served here).
+ * upload.dir, apk.version (empty = no upgrade), apk.msg, apk.force, apk.file, apk.url (empty = served here),
+ * agreement.file (the user agreement page the app shows, served at /agreement.html).
  * Start: mvn -q compile exec:java -Dexec.mainClass=server.BackendServer
  */
 public final class BackendServer {
@@ -188,6 +189,8 @@ public final class BackendServer {
         try {
             if (path.startsWith("/upload/")) {
                 serveFile(ex, Paths.get(setting("upload.dir", "target/server/upload")).resolve(Paths.get(path).getFileName()));
+            } else if (path.equals("/agreement.html")) {
+                serveFile(ex, Paths.get(setting("agreement.file", "stubs/server/agreement.html")));
             } else if (path.equals("/download/app.apk")) {
                 serveFile(ex, Paths.get(setting("apk.file", "target/app-resources.ap_")));
             } else if (path.equals("/api/file/upimg")) {
@@ -251,7 +254,7 @@ public final class BackendServer {
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + size);
         }
         String name = file.getFileName().toString();
-        ex.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg")
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".html") ? "text/html; charset=utf-8" : name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg")
                 ? "image/jpeg" : name.endsWith(".apk") || name.endsWith(".ap_") ? "application/vnd.android.package-archive" : "application/octet-stream");
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         long length = to - from + 1;

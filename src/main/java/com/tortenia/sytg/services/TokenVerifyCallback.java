@@ -6,9 +6,11 @@ import com.tortenia.sytg.net.models.RespTokenVerify;
 
 import io.reactivex.disposables.Disposable;
 
+import kotlin.text.StringsKt;
+
 /**
- * Saves the token returned by verification. Failures are ignored, so the previously saved token
- * stays in use.
+ * Saves the token returned by verification. A token the server rejects clears the stored account;
+ * other failures are ignored, so the previously saved token stays in use.
  */
 public final class TokenVerifyCallback extends BaseNetObserver<RespTokenVerify> {
     final TokenUpdateService service;
@@ -19,6 +21,9 @@ public final class TokenVerifyCallback extends BaseNetObserver<RespTokenVerify> 
 
     @Override
     public void onFailure(int code, String msg) {
+        if (code == -1 && StringsKt.contains(msg, "token error", false)) {
+            AccountStore.INSTANCE.saveUserInfo(this.service, 0, "");
+        }
     }
 
     @Override

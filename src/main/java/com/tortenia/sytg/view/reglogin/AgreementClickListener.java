@@ -25,6 +25,6 @@ final class AgreementClickListener implements View.OnClickListener {
             ToastUtils.hideSoftKeyboard(context, new View[]{LoginFragment.etMobileOf(fragment),
                 LoginFragment.etPasswordOf(fragment)});
         }
-        LoginFragment.agreementPopupOf(fragment).show(LoginFragment.rootViewOf(fragment));
+        LoginFragment.agreementPopupOf(fragment).showAtCenter(LoginFragment.rootViewOf(fragment));
     }
 }

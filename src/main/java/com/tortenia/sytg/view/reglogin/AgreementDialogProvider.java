@@ -13,8 +13,8 @@ final class AgreementDialogProvider extends Lambda<UserAgreementPopup> implement
     final RegisterFragment fragment;
 
     AgreementDialogProvider(RegisterFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ final class CancelButtonProvider extends Lambda<TextView> implements Function0<T
     final UserAgreementPopup dialog;
 
     CancelButtonProvider(UserAgreementPopup dialog) {
-        this.dialog = dialog;
         super(0);
+        this.dialog = dialog;
     }
 
     @Override

@@ -16,8 +16,8 @@ final class CaptchaDialogProvider extends Lambda<CaptchaPopup> implements Functi
     final RegisterFragment fragment;
 
     CaptchaDialogProvider(RegisterFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

@@ -128,10 +128,10 @@ public final class CaptchaPopup extends BasePopupWindow {
         return (ImageView) ivCaptcha.getValue();
     }
     
-    private final CaptchaImageBuilder getImageBuilder() {
+    private final CaptchaImageGenerator getImageBuilder() {
         kotlin.Lazy imageBuilder = this.imageBuilder$delegate;
         kotlin.reflect.KProperty property = delegateProperties[0];
-        return (CaptchaImageBuilder) imageBuilder.getValue();
+        return (CaptchaImageGenerator) imageBuilder.getValue();
     }
     
     private final TextView getTvCancel() {

@@ -19,9 +19,9 @@ public final class CaptchaPresenter extends ContextRequestHolder {
     private final RegisterView registerView;
 
     public CaptchaPresenter(Context context, RegisterView registerView) {
+        super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(registerView, "registerView");
-        super(context);
         this.context = context;
         this.registerView = registerView;
     }
@@ -47,7 +47,7 @@ public final class CaptchaPresenter extends ContextRequestHolder {
         }
 
         // The mobile number is read from the view at request time.
-        ApiRepository.fetchCaptcha(this.registerView.getMobile())
+        ApiRepository.INSTANCE.fetchCaptcha(this.registerView.getMobile())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaptchaCallback(1, this));
     }
@@ -60,7 +60,7 @@ public final class CaptchaPresenter extends ContextRequestHolder {
         }
 
         // Sends the mobile and captcha as the view currently holds them.
-        ApiRepository.fetchVCodeType1(registerView.getMobile(), registerView.getCaptcha())
+        ApiRepository.INSTANCE.fetchVCodeType1(registerView.getMobile(), registerView.getCaptcha())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyCodeCallback(2, this));
     }

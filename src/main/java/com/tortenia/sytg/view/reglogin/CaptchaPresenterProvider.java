@@ -14,8 +14,8 @@ final class CaptchaPresenterProvider extends Lambda<CaptchaPresenter> implements
     final RegisterFragment fragment;
 
     CaptchaPresenterProvider(RegisterFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ final class CheckAgreementAction extends Lambda implements Function0 {
     final AgreementDialogProvider owner;
 
     CheckAgreementAction(AgreementDialogProvider owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     public final void checkAgreement() {

@@ -9,8 +9,8 @@ final class PhoneNumberCallback extends Lambda implements Function1 {
     final CaptchaDialogProvider owner;
 
     PhoneNumberCallback(CaptchaDialogProvider owner) {
-        this.owner = owner;
         super(1);
+        this.owner = owner;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class PhoneNumberCallback extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
 
         owner.fragment.setCaptchaCode(it);
-        RegisterFragment.getSmsCodeHelper(owner.fragment).startRequest();
+        RegisterFragment.getSmsCodeHelper(owner.fragment).startReqVCode();
         RegisterFragment.getPresenter(owner.fragment).requestVerifyCode();
     }
 

@@ -14,8 +14,8 @@ final class ProgressBarProvider extends Lambda<CircleProgressBar> implements Fun
     final UserAgreementPopup dialog;
 
     ProgressBarProvider(UserAgreementPopup dialog) {
-        this.dialog = dialog;
         super(0);
+        this.dialog = dialog;
     }
 
     @Override

@@ -4,19 +4,19 @@ package com.tortenia.sytg.view.reglogin;
  * Registration screen: fields can be read, filled in, then submitted.
  */
 public interface RegisterView {
-    void showLoading();
+    void onReqVCodeFailed();
     
     String getMobile();
     
-    void setMobile(String mobile);
+    void setSerial(String serial);
     
     String getCaptcha();
     
     void setCaptcha(String captcha);
     
-    void setPassword(String pwd);
+    void setSmsCode(String smsCode);
     
-    void setAgreed(boolean isAgreed);
+    void setRegistered(boolean isRegistered);
     
     void submit();
 }

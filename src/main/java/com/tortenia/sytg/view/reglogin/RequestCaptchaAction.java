@@ -12,8 +12,8 @@ final class RequestCaptchaAction extends Lambda implements Function0 {
     final CaptchaDialogProvider owner;
 
     RequestCaptchaAction(CaptchaDialogProvider owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     public final void requestCaptcha() {

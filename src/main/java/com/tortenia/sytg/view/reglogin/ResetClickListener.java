@@ -24,6 +24,6 @@ final class ResetClickListener implements View.OnClickListener {
         }
         // Shown anchored to the agreement view, after the keyboard has been dismissed from both
         // inputs.
-        RegisterFragment.getAgreementPopup(fragment).show(RegisterFragment.getAgreementView(fragment));
+        RegisterFragment.getAgreementPopup(fragment).showAtCenter(RegisterFragment.getAgreementView(fragment));
     }
 }

@@ -33,7 +33,7 @@ final class SendSmsClickListener implements View.OnClickListener {
         } else {
             // The popup is shown anchored to the request-code view, and a fresh captcha is
             // requested at the same time for it.
-            RegisterFragment.getCaptchaPopup(fragment).show(RegisterFragment.getReqCodeView(fragment));
+            RegisterFragment.getCaptchaPopup(fragment).showAtCenter(RegisterFragment.getReqCodeView(fragment));
             RegisterFragment.getPresenter(fragment).requestCaptchaSms();
         }
     }

@@ -18,8 +18,8 @@ final class SmsCodeViewProvider extends Lambda<SMSCodeReqHelper> implements Func
     final RegisterFragment fragment;
 
     SmsCodeViewProvider(RegisterFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

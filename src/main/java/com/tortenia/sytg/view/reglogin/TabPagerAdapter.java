@@ -24,8 +24,8 @@ public final class TabPagerAdapter extends CommonNavigatorAdapter {
     final RegLoginActivity activity;
 
     TabPagerAdapter(RegLoginActivity activity, FragmentPagerItems pagerItems) {
-        this.activity = activity;
         super();
+        this.activity = activity;
 
         this.pagerItems = pagerItems;
     }

@@ -12,8 +12,8 @@ final class UncheckAgreementAction extends Lambda implements Function0 {
     final AgreementDialogProvider owner;
 
     UncheckAgreementAction(AgreementDialogProvider owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     public final void uncheckAgreement() {

@@ -32,7 +32,7 @@ public final class VerifyCodeCallback extends BaseNetObserver<RespVCode> {
 
         RegisterView registerView = CaptchaPresenter.getRegisterView(presenter);
 
-        registerView.showLoading();
+        registerView.onReqVCodeFailed();
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class VerifyCodeCallback extends BaseNetObserver<RespVCode> {
         
         RegisterView registerView = CaptchaPresenter.getRegisterView(presenter);
 
-        // Only a funType of 4 counts as agreed; any other value sets false.
-        registerView.setAgreed(t.getFunType() == 4);
+        // Only a funType of 4 counts as registered; any other value sets false.
+        registerView.setRegistered(t.getFunType() == 4);
 
         registerView = CaptchaPresenter.getRegisterView(presenter);
 
-        // The serial goes to setMobile and the verify code to setPassword.
-        registerView.setMobile(t.getSerial());
+        // The serial and the verify code go on to the password screen.
+        registerView.setSerial(t.getSerial());
 
 
         registerView = CaptchaPresenter.getRegisterView(presenter);
-        registerView.setPassword(t.getVerifyCode());
+        registerView.setSmsCode(t.getVerifyCode());
 
         // submit() runs last, so it sees all three values set above.
         registerView.submit();

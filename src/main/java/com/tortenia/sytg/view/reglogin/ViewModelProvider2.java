@@ -11,8 +11,8 @@ final class ViewModelProvider2 extends Lambda<RegLoginViewModel> implements Func
     final RegisterFragment fragment;
 
     ViewModelProvider2(RegisterFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,9 +18,9 @@ final class ForgetPwNextClickListener implements View.OnClickListener {
         if (this.activity.getMobileNo().length() == 0) {
             ToastUtils.toast(this.activity, R.string.hint_input_mobileNo, 0);
         } else {
-            // Otherwise an SMS is requested with the verification-code input, and then a new
-            // captcha is fetched.
-            ForgetPWDActivity.getSmsPresenter(this.activity).requestSms(ForgetPWDActivity.getVCodeInput(this.activity));
+            // Otherwise the captcha popup is shown over the request-code view, and then a new
+            // captcha is fetched for it.
+            ForgetPWDActivity.getCaptchaPopup(this.activity).showAtCenter(ForgetPWDActivity.getReqVCodeView(this.activity));
             ForgetPWDActivity.getPresenter(this.activity).requestCaptcha();
         }
     }

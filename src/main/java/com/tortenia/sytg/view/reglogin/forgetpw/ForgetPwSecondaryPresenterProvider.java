@@ -18,6 +18,6 @@ final class ForgetPwSecondaryPresenterProvider extends Lambda<SMSCodeReqHelper> 
         ForgetPWDActivity forgetPWDActivity = this.activity;
         // The SMS code helper is bound to this activity's request-code view and its
         // verification-code input.
-        return new SMSCodeReqHelper(forgetPWDActivity, ForgetPWDActivity.getReqVCodeView(forgetPWDActivity), ForgetPWDActivity.getVCodeInput(this.activity));
+        return new SMSCodeReqHelper(forgetPWDActivity, ForgetPWDActivity.getVCodeInput(forgetPWDActivity), ForgetPWDActivity.getReqVCodeView(this.activity));
     }
 }

@@ -1,5 +1,7 @@
 package com.tortenia.sytg.view.reglogin.forgetpw;
 
+import com.tortenia.sytg.view.reglogin.CaptchaPopup;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,12 +21,12 @@ final class ForgetPwSmsAction extends Lambda implements Function1 {
     }
 
     /**
-     * requestVCode sends the view's mobile number and typed captcha, so the entered number is
+     * requestVCode sends the view's mobile number and typed captcha, so the entered captcha is
      * stored first. Old popup input is cleared before the new request.
      */
     public final void onPhoneEntered(String it) {
-        $receiver.activity.setMobileNo(it);
-        ForgetPWDActivity.getCaptchaPopup($receiver.activity).clear();
+        $receiver.activity.setCaptchaInput(it);
+        CaptchaPopup.etCaptchaOf(ForgetPWDActivity.getCaptchaPopup($receiver.activity)).setText("");
         ForgetPWDActivity.getPresenter($receiver.activity).requestVCode();
     }
 }

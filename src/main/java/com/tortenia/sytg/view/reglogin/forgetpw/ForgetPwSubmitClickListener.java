@@ -24,9 +24,9 @@ final class ForgetPwSubmitClickListener implements View.OnClickListener {
         } else {
             RegLoginPWDActivity.Companion companion = RegLoginPWDActivity.Companion;
             ForgetPWDActivity forgetPWDActivity = this.activity;
-            // Passes 2 as the type, along with the number, captcha and SMS code. The captcha is
+            // Passes 2 as the type, along with the number, serial and SMS code. The serial is
             // not checked for empty here.
-            companion.start(forgetPWDActivity, 2, forgetPWDActivity.getMobileNo(), this.activity.getCaptcha(), this.activity.getSmsCode());
+            companion.start(forgetPWDActivity, 2, forgetPWDActivity.getMobileNo(), this.activity.getSerial(), this.activity.getSmsCode());
         }
     }
 }

@@ -15,13 +15,13 @@ import com.tortenia.sytg.view.base.BaseTitleBarActivity
 import com.tortenia.sytg.view.main.MainActivity
 import kotterknife.bindView
 
-class RegLoginPWDActivity : BaseTitleBarActivity(), IRegLoginPWDView {
+class RegLoginPWDActivity : BaseTitleBarActivity(), RegLoginPwdView {
 
-    override val layoutResId: Int = R.layout.reglogin_pwd_activity
+    override fun getLayoutResId(): Int = R.layout.reglogin_pwd_activity
 
-    override val isStatusBarLightMode = true
+    override fun isStatusBarLightMode() = true
 
-    override val isInCloseChain: Boolean = true
+    override fun isInCloseChain(): Boolean = true
 
     private val typeLazy = lazy(RegLoginTypeProvider(this))
 
@@ -31,7 +31,7 @@ class RegLoginPWDActivity : BaseTitleBarActivity(), IRegLoginPWDView {
 
     private val etPwdConfirm: EditText by bindView(R.id.pwd_etPWDConfirm)
 
-    private val presenter = RegLoginPWDPresenter(this, this)
+    private val presenter = RegLoginPwdPresenter(this, this)
 
     companion object {
         // Every string passed here must be non-null. The mobileNo, serial and smsCode getters use
@@ -47,6 +47,10 @@ class RegLoginPWDActivity : BaseTitleBarActivity(), IRegLoginPWDView {
                 ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
             )
         }
+
+        @JvmStatic fun isPwdValid(activity: RegLoginPWDActivity) = activity.checkPWD()
+
+        @JvmStatic fun getPresenter(activity: RegLoginPWDActivity) = activity.presenter
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -63,8 +67,8 @@ class RegLoginPWDActivity : BaseTitleBarActivity(), IRegLoginPWDView {
         }
     }
 
-    override val mobileNo: String
-        get() = intent.getStringExtra("MOBILE_NO")!!
+    override fun getMobileNo(): String
+        = intent.getStringExtra("MOBILE_NO")!!
 
     override fun onLoginSuccess() {
 
@@ -74,11 +78,13 @@ class RegLoginPWDActivity : BaseTitleBarActivity(), IRegLoginPWDView {
 
         // The main screen is notified before the chain of activities is closed.
         MainActivity.notifyLoginSuccess()
-        ActivityChain.closeAll()
+        ActivityChain.INSTANCE.closeAll()
     }
 
-    override val pwd: String
+    private val pwd: String
         get() = etPwd.text.toString().trim()
+
+    override fun getPassword() = pwd
 
     /**
      * Both fields are trimmed, so entries that differ only in surrounding spaces count as equal.
@@ -89,13 +95,13 @@ class RegLoginPWDActivity : BaseTitleBarActivity(), IRegLoginPWDView {
     /**
      * Reset and registration both end in a login, so onLoginSuccess finishes either flow.
      */
-    override fun onRestPWDSuccess() {
+    override fun onResetSuccess() {
         presenter.login()
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.release()
+        presenter.releaseCallbacks()
     }
 
     /**
@@ -117,13 +123,15 @@ class RegLoginPWDActivity : BaseTitleBarActivity(), IRegLoginPWDView {
         return false
     }
 
-    override fun onRegSuccess() {
+    override fun onRegisterSuccess() {
         presenter.login()
     }
 
-    override val serial: String
+    private val serial: String
         get() = intent.getStringExtra("SERIAL")!!
 
-    override val smsCode: String
-        get() = intent.getStringExtra("SMS_CODE")!!
+    override fun getCaptcha() = serial
+
+    override fun getSmsCode(): String
+        = intent.getStringExtra("SMS_CODE")!!
 }
