@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads owner.getToken() only when invoked, so each call sees the owner's current value.
+ * Reads the stored token (owner.getDeviceId()) when the lazy token is first used.
  */
 final class TitleStringSupplier extends Lambda<String> implements Function0<String> {
     final ContextRequestHolder owner;
@@ -16,6 +16,6 @@ final class TitleStringSupplier extends Lambda<String> implements Function0<Stri
 
     @Override
     public final String invoke() {
-        return this.owner.getToken();
+        return this.owner.getDeviceId();
     }
 }

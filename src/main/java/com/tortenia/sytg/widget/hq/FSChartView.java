@@ -408,19 +408,19 @@ public final class FSChartView extends View {
         }
     }
 
-    public static final void access$computePopupCoordinates(FSChartView view) {
+    public static final void refreshPopup(FSChartView view) {
         view.computePopupCoordinates();
     }
 
-    public static final void access$setSelectIndex$p(FSChartView view, int selectIndex) {
+    public static final void uncheckSelect(FSChartView view, int selectIndex) {
         view.selectIndex = selectIndex;
     }
 
-    public static final void access$toSelectIndex(FSChartView view, MotionEvent event) {
+    public static final void handleTouch(FSChartView view, MotionEvent event) {
         view.toSelectIndex(event);
     }
 
-    public static final OnTouchListener access$getOnTouchListener$p(FSChartView view) {
+    public static final OnTouchListener getOnTouchListener(FSChartView view) {
         return view.onTouchListener;
     }
 
@@ -526,7 +526,7 @@ public final class FSChartView extends View {
         }
     }
 
-    public static final int access$getSelectIndex$p(FSChartView view) {
+    public static final int checkSelect(FSChartView view) {
         return view.selectIndex;
     }
 

@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
         "Landroid/os/Bundle;", "onVisible", "onVisibleDelay", "rollReq", "setBS5DataList", "bs5DataList", "",
         "Lcom/tortenia/sytg/view/hq/chart/HqChartFsFragment$BS5Data;", "setStockCode", "BS5Data", "Companion",
         "RvBS5Adapter", "app_lineProductRelease"}, mv = {1, 1, 15})
-public final class HqChartFsFragment extends LazyFragment implements HqChartFsView, EnterTransitionListener {
+public final class HqChartFsFragment extends LazyFragment implements HqFsView, EnterTransitionListener {
    static final KProperty[] propertyDelegates = new KProperty[]{
          Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HqChartFsFragment.class), "isShowBS5", "isShowBS5()Z")),
          Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HqChartFsFragment.class), "tvAvg", "getTvAvg()Landroid/widget/TextView;")),
@@ -109,7 +109,6 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
    private final HqChartFsFragment.RvBS5Adapter rvFSBS5Adapter;
    private final Lazy presenter$delegate;
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       if (this._$_findViewCache != null) {
          this._$_findViewCache.clear();
@@ -190,10 +189,10 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
       return (TextView)this.tvFsCjv$delegate.getValue(this, propertyDelegates[13]);
    }
 
-   private final HqChartFsPresenter getPresenter() {
+   private final HqFsPresenter getPresenter() {
       Lazy lazy = this.presenter$delegate;
       KProperty property = propertyDelegates[14];
-      return (HqChartFsPresenter)lazy.getValue();
+      return (HqFsPresenter)lazy.getValue();
    }
 
    @Override
@@ -251,7 +250,7 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
          disposable.dispose();
       }
 
-      this.getPresenter().onInvisible();
+      this.getPresenter().releaseCallbacks();
    }
 
    @Override
@@ -270,7 +269,7 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
    @Override
    public void onVisibleDelay() {
       super.onVisibleDelay();
-      if (this.isTransitionEnd || !AndroidVersion.isAtLeastLollipop()) {
+      if (this.isTransitionEnd || !AndroidVersion.INSTANCE.isAtLeastLollipop()) {
          this.rollReq();
       }
 
@@ -308,7 +307,7 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
    }
 
    @Override
-   public void onFSList(RespFsList fsList) {
+   public void showFsList(RespFsList fsList) {
       Intrinsics.checkParameterIsNotNull(fsList, "fsList");
       List<RespFsItem> datas = fsList.getDatas();
       if (datas != null && !datas.isEmpty()) {
@@ -349,7 +348,7 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
    public final void setBS5DataList(float last, List<HqChartFsFragment.BS5Data> bs5DataList) {
       Intrinsics.checkParameterIsNotNull(bs5DataList, "bs5DataList");
       this.rvFSBS5Adapter.setLast(last);
-      this.rvFSBS5Adapter.refresh(bs5DataList);
+      this.rvFSBS5Adapter.setData(bs5DataList);
    }
 
    private final void rollReq() {
@@ -376,51 +375,51 @@ public final class HqChartFsFragment extends LazyFragment implements HqChartFsVi
    }
 
    // Accessors used by the listener and consumer classes of this package
-   public static final ConstraintLayout access$getFsClPopup$p(HqChartFsFragment $this) {
+   public static final ConstraintLayout peekFsClPopup(HqChartFsFragment $this) {
       return $this.getFsClPopup();
    }
 
-   public static final FSChartView access$getFscv$p(HqChartFsFragment $this) {
+   public static final FSChartView peekFscv(HqChartFsFragment $this) {
       return $this.getFscv();
    }
 
-   public static final float access$getLast$p(HqChartFsFragment $this) {
+   public static final float peekLast(HqChartFsFragment $this) {
       return $this.last;
    }
 
-   public static final HqChartFsPresenter access$getPresenter$p(HqChartFsFragment $this) {
+   public static final HqFsPresenter peekPresenter(HqChartFsFragment $this) {
       return $this.getPresenter();
    }
 
-   public static final Disposable access$getRollDisposable$p(HqChartFsFragment $this) {
+   public static final Disposable peekRollDisposable(HqChartFsFragment $this) {
       return $this.rollDisposable;
    }
 
-   public static final TextView access$getTvFsAvg$p(HqChartFsFragment $this) {
+   public static final TextView peekTvFsAvg(HqChartFsFragment $this) {
       return $this.getTvFsAvg();
    }
 
-   public static final TextView access$getTvFsCj$p(HqChartFsFragment $this) {
+   public static final TextView peekTvFsCj(HqChartFsFragment $this) {
       return $this.getTvFsCj();
    }
 
-   public static final TextView access$getTvFsCjv$p(HqChartFsFragment $this) {
+   public static final TextView peekTvFsCjv(HqChartFsFragment $this) {
       return $this.getTvFsCjv();
    }
 
-   public static final TextView access$getTvFsPTime$p(HqChartFsFragment $this) {
+   public static final TextView peekTvFsPTime(HqChartFsFragment $this) {
       return $this.getTvFsPTime();
    }
 
-   public static final TextView access$getTvFsPrice$p(HqChartFsFragment $this) {
+   public static final TextView peekTvFsPrice(HqChartFsFragment $this) {
       return $this.getTvFsPrice();
    }
 
-   public static final TextView access$getTvFsZd$p(HqChartFsFragment $this) {
+   public static final TextView peekTvFsZd(HqChartFsFragment $this) {
       return $this.getTvFsZd();
    }
 
-   public static final TextView access$getTvFsZdf$p(HqChartFsFragment $this) {
+   public static final TextView peekTvFsZdf(HqChartFsFragment $this) {
       return $this.getTvFsZdf();
    }
 

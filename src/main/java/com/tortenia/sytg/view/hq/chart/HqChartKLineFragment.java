@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Shows the K-line chart for one stock code. It starts polling when it becomes visible, stops when
  * hidden, and receives data from the presenter through onKLine.
  */
-public final class HqChartKLineFragment extends LazyFragment implements HqChartKLineView {
+public final class HqChartKLineFragment extends LazyFragment implements HqKLineView {
 
     private final int layoutResId = R.layout.hq_chart_kline_fragment;
 
@@ -146,8 +146,8 @@ public final class HqChartKLineFragment extends LazyFragment implements HqChartK
     }
 
 
-    private final HqChartKLinePresenter getPresenter() {
-        return (HqChartKLinePresenter) presenter$delegate.getValue();
+    private final HqKLinePresenter getPresenter() {
+        return (HqKLinePresenter) presenter$delegate.getValue();
     }
 
     // Polls every 5 seconds during trading time, otherwise requests once
@@ -172,63 +172,63 @@ public final class HqChartKLineFragment extends LazyFragment implements HqChartK
      * These static accessors let the listener and consumer classes in this package reach private
      * members.
      */
-    public static final KLineAdapter peekKLineAdapter(HqChartKLineFragment fragment) {
+    public static final KLineAdapter getAdapter(HqChartKLineFragment fragment) {
         return fragment.getKLineAdapter();
     }
 
-    public static final void setRefreshKLine(HqChartKLineFragment fragment, boolean value) {
+    public static final void setLoading(HqChartKLineFragment fragment, boolean value) {
         fragment.isRefreshKLine = value;
     }
 
-    public static final ConstraintLayout peekKlClPopup(HqChartKLineFragment fragment) {
+    public static final ConstraintLayout getKlClPopup(HqChartKLineFragment fragment) {
         return fragment.getKlClPopup();
     }
 
-    public static final HqChartKLinePresenter peekPresenter(HqChartKLineFragment fragment) {
+    public static final HqKLinePresenter getKLinePresenter(HqChartKLineFragment fragment) {
         return fragment.getPresenter();
     }
 
-    public static final Disposable peekRollDisposable(HqChartKLineFragment fragment) {
+    public static final Disposable getRefreshDisposable(HqChartKLineFragment fragment) {
         return fragment.rollDisposable;
     }
 
-    public static final TextView peekTvKlCj(HqChartKLineFragment fragment) {
+    public static final TextView getTvKlCj(HqChartKLineFragment fragment) {
         return fragment.getTvKlCj();
     }
 
-    public static final TextView peekTvKlCjv(HqChartKLineFragment fragment) {
+    public static final TextView getTvKlCjv(HqChartKLineFragment fragment) {
         return fragment.getTvKlCjv();
     }
 
-    public static final TextView peekTvKlClose(HqChartKLineFragment fragment) {
+    public static final TextView getTvKlClose(HqChartKLineFragment fragment) {
         return fragment.getTvKlClose();
     }
 
-    public static final TextView peekTvKlHigh(HqChartKLineFragment fragment) {
+    public static final TextView getTvKlHigh(HqChartKLineFragment fragment) {
         return fragment.getTvKlHigh();
     }
 
-    public static final TextView peekTvKlLow(HqChartKLineFragment fragment) {
+    public static final TextView getTvKlLow(HqChartKLineFragment fragment) {
         return fragment.getTvKlLow();
     }
 
-    public static final TextView peekTvKlOpen(HqChartKLineFragment fragment) {
+    public static final TextView getTvKlOpen(HqChartKLineFragment fragment) {
         return fragment.getTvKlOpen();
     }
 
-    public static final TextView peekTvKlPTime(HqChartKLineFragment fragment) {
+    public static final TextView getTvKlPTime(HqChartKLineFragment fragment) {
         return fragment.getTvKlPTime();
     }
 
-    public static final TextView peekTvKlZd(HqChartKLineFragment fragment) {
+    public static final TextView getTvKlZd(HqChartKLineFragment fragment) {
         return fragment.getTvKlZd();
     }
 
-    public static final TextView peekTvKlZdf(HqChartKLineFragment fragment) {
+    public static final TextView getTvKlZdf(HqChartKLineFragment fragment) {
         return fragment.getTvKlZdf();
     }
 
-    public static final boolean peekRefreshKLine(HqChartKLineFragment fragment) {
+    public static final boolean isRefreshPending(HqChartKLineFragment fragment) {
         return fragment.isRefreshKLine;
     }
 
@@ -267,7 +267,7 @@ public final class HqChartKLineFragment extends LazyFragment implements HqChartK
             disposable.dispose();
         }
         // Cancels any in-flight request, so no data is delivered to a hidden fragment.
-        getPresenter().cancelRequest();
+        getPresenter().releaseCallbacks();
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class HqChartKLineFragment extends LazyFragment implements HqChartK
     }
 
     @Override
-    public void onKLine(RespKLineData kLineData) {
+    public void showKLine(RespKLineData kLineData) {
         Intrinsics.checkParameterIsNotNull(kLineData, "kLineData");
         // Conversion is given itemCount, which the page-size check below compares against.
         List<KLineEntity> list = KLineDataConverter.toKLineEntities(kLineData.getDatas(), getItemCount());
@@ -287,7 +287,7 @@ public final class HqChartKLineFragment extends LazyFragment implements HqChartK
         if (getEndIndex() == 0) {
             getKLineAdapter().refresh(list);
         } else {
-            getKLineAdapter().addToStart(list);
+            getKLineAdapter().add2Start(list);
         }
 
         // A page of exactly itemCount entries and a shorter page lead to different chart calls.

@@ -23,7 +23,7 @@ public final class HqFsPresenter extends ContextRequestHolder {
         if (disposable != null) {
             disposable.dispose();
         }
-        StockApi.fsList(getUserID(), getToken(), this.view.getCode()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HqFsListCallback(2, this));
+        StockApi.INSTANCE.fsList(getUserID(), getToken(), this.view.getCode()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HqFsListCallback(2, this));
     }
 
     public HqFsPresenter(Context context, HqFsView view) {

@@ -23,7 +23,7 @@ public final class HqKLinePresenter extends ContextRequestHolder {
         if (disposable != null) {
             disposable.dispose();
         }
-        StockApi.kLineData(getUserID(), getToken(), this.view.getCode(), this.view.getType(), this.view.getStartIndex(), this.view.getEndIndex()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KLineCallback(3, this));
+        StockApi.INSTANCE.kLineData(getUserID(), getToken(), this.view.getCode(), this.view.getType(), this.view.getEndIndex(), this.view.getItemCount()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KLineCallback(3, this));
     }
 
     public HqKLinePresenter(Context context, HqKLineView view) {

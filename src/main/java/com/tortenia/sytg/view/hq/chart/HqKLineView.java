@@ -12,7 +12,7 @@ public abstract interface HqKLineView {
     /**
      * Both indices are read again on every requestKLine call.
      */
-    public abstract int getStartIndex();
+    public abstract int getItemCount();
 
     public abstract int getEndIndex();
 }

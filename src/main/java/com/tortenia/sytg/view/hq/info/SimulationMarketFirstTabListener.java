@@ -14,6 +14,6 @@ final class SimulationMarketFirstTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens the simulation market screen on tab 0 for this stock's code.
-        SimulationMarketTabActivity.launcher.launch(activity, 0, activity.getCode());
+        SimulationMarketTabActivity.Companion.start(activity, 0, activity.getCode());
     }
 }

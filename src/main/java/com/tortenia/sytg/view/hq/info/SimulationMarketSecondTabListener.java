@@ -14,6 +14,6 @@ final class SimulationMarketSecondTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Same as the first-tab listener, but opens tab 1 for this stock's code.
-        SimulationMarketTabActivity.launcher.launch(activity, 1, activity.getCode());
+        SimulationMarketTabActivity.Companion.start(activity, 1, activity.getCode());
     }
 }
