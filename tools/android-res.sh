@@ -67,6 +67,7 @@ for d in "$T"/aars/*/; do
     pkgs+=("$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
   fi
 done
+pkgs+=(com.tortenia.sytg.widget.wheel) # the app's wheel widget module keeps its own R class
 extra=""; [ ${#pkgs[@]} -gt 0 ] && extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 asset_args=(); [ -d "$B/src/main/assets" ] && asset_args+=(-A "$B/src/main/assets")
 GEN=$T/generated-sources/aapt; NEW=$T/aapt-r.tmp

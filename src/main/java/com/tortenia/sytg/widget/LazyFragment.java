@@ -37,7 +37,7 @@ public abstract class LazyFragment extends RxFragment {
     private boolean skipLazy;
     private HashMap viewCache;
 
-    protected abstract String getLogTag();
+    protected abstract String getFlag();
 
     protected abstract int getLayoutResId();
 
@@ -45,7 +45,7 @@ public abstract class LazyFragment extends RxFragment {
         return this.skipLazy;
     }
 
-    protected abstract boolean isLogEnabled();
+    protected abstract boolean isLogHelper();
 
     protected long getDelayVisibleTime() {
         return this.delayVisibleTime;
@@ -64,11 +64,11 @@ public abstract class LazyFragment extends RxFragment {
     }
 
     private final void logLifecycle(String phase, boolean logOnDebugBuild) {
-        Object[] args = new Object[] { getLogTag(), phase };
+        Object[] args = new Object[] { getFlag(), phase };
         String format = String.format("[%s][%s]", Arrays.copyOf(args, args.length));
-        // Phases logged with true print only when isLogEnabled is true; phases logged with false
+        // Phases logged with true print only when isLogHelper is true; phases logged with false
         // always print.
-        if (!logOnDebugBuild || isLogEnabled()) {
+        if (!logOnDebugBuild || isLogHelper()) {
             Log.i("LazyFragment", format);
         }
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SimulationMarketActivity extends BaseTitleBarActivity {
 
-    public static final Companion companion = new Companion(null);
+    public static final SimulationMarketActivityCompanion companion = new SimulationMarketActivityCompanion(null);
 
     private final int layoutResId = R.layout.simulation_market_activity;
     private final boolean statusBarLight = true;
@@ -71,11 +71,11 @@ public final class SimulationMarketActivity extends BaseTitleBarActivity {
         RecommendStocksService.Companion.start(this);
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class SimulationMarketActivityCompanion {
+        private SimulationMarketActivityCompanion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public SimulationMarketActivityCompanion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -45,10 +45,10 @@ final class TabClickListener implements View.OnClickListener {
                 if (SimulationMarketTabActivity.peekViewPager(adapter.activity).getCurrentItem() == 0) {
                     // The tab position is passed on, so the same buy/sell fragment receives 0 for
                     // buy and 1 for sell.
-                    SimulationMarketTabActivity.peekBuySellFragment(adapter.activity).a(position, true);
+                    SimulationMarketTabActivity.peekBuySellFragment(adapter.activity).showBuySell(position, true);
                 } else {
                     SimulationMarketTabActivity.peekViewPager(adapter.activity).setCurrentItem(0);
-                    SimulationMarketTabActivity.peekBuySellFragment(adapter.activity).a(position, false);
+                    SimulationMarketTabActivity.peekBuySellFragment(adapter.activity).showBuySell(position, false);
                 }
 
                 break;
@@ -59,10 +59,10 @@ final class TabClickListener implements View.OnClickListener {
                 SimulationMarketTabActivity.peekViewPager(adapter.activity).setCurrentItem(0);
 
                 if (SimulationMarketTabActivity.peekViewPager(adapter.activity).getCurrentItem() == 0) {
-                    SimulationMarketTabActivity.peekBuySellFragment(adapter.activity).a(position, true);
+                    SimulationMarketTabActivity.peekBuySellFragment(adapter.activity).showBuySell(position, true);
                 } else {
                     SimulationMarketTabActivity.peekViewPager(adapter.activity).setCurrentItem(0);
-                    SimulationMarketTabActivity.peekBuySellFragment(adapter.activity).a(position, false);
+                    SimulationMarketTabActivity.peekBuySellFragment(adapter.activity).showBuySell(position, false);
                 }
 
                 break;

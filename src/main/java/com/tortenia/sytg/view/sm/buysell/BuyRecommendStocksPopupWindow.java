@@ -105,7 +105,7 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
    }
 
    @Override
-   protected void initViews(View rootView) {
+   protected void initContentView(View rootView) {
       Intrinsics.checkParameterIsNotNull(rootView, "rootView");
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
       RecyclerView recyclerView = this.getRv();
@@ -124,7 +124,7 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
       emptyView.setVisibility(0);
       this.getComListEmptyTvMsg().setText(R.string.sm_buy_rs_popup_empty_msg);
       this.getComListEmptyTvMsg().setTextColor(ContextCompat.getColor(this.context, R.color.white2));
-      this.getTvSubmit().setOnClickListener(new SubmitClickListener(this));
+      this.getTvSubmit().setOnClickListener(new PopupDismissClickListener(this));
    }
 
    public final void setShowCB(boolean isShowCB) {
@@ -195,16 +195,16 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
    }
 
    @Override
-   protected boolean isFullScreen() {
+   protected boolean isFullHeight() {
       return this.fullScreen;
    }
 
    @Override
-   protected int getBackgroundColorResId() {
+   protected int getBackgroundColor() {
       return this.backgroundColorResId;
    }
 
-   public final BuyRecommendStocksPopupWindow init() {
+   public final BuyRecommendStocksPopupWindow initWindow() {
       super.create();
       return this;
    }
@@ -246,6 +246,8 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
       mv = {1, 1, 15}
    )
    final class RVAdapter extends RecyclerViewAdapter<RecommendBuyStock> {
+      final BuyRecommendStocksPopupWindow window = BuyRecommendStocksPopupWindow.this;
+
       @Override
       protected void bind(VH holder, RecommendBuyStock data, int position) {
          Intrinsics.checkParameterIsNotNull(holder, "holder");

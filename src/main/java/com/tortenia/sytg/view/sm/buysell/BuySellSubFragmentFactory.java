@@ -19,7 +19,7 @@ final class BuySellSubFragmentFactory extends Lambda<SMBuySellSubFragment> imple
    public final SMBuySellSubFragment invoke() {
       SMBuySellSubFragment subFragment = new SMBuySellSubFragment();
       subFragment.setTitleEditable(true);
-      subFragment.setOnStockSelectListener(new SubFragmentSelectHandler(this));
+      subFragment.setOnStockSelectedListener(new SubFragmentSelectHandler(this));
       return subFragment;
    }
 }

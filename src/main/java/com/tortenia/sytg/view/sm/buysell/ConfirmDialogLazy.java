@@ -19,13 +19,13 @@ final class ConfirmDialogLazy extends Lambda<TradeResultPopup> implements Functi
 
     @Override
     public final TradeResultPopup invoke() {
-        Object companion = TradeResultPopup.Companion;
+        Object companion = TradeResultPopup.delegates;
         Context context = this.fragment.getContext();
         // The fragment must be attached when this first runs.
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             ResetFormAction resetAction = new ResetFormAction(this);
-            return new TradeResultPopup(context, resetAction).init();
+            return new TradeResultPopup(context, resetAction).show();
         }
         // Without a context this throws rather than returning a popup.
         Intrinsics.throwNpe();

@@ -25,7 +25,7 @@ final class HoldSelectHandler extends Lambda implements Function2 {
     */
    public final void onSelect(boolean isBuy, String code) {
       Intrinsics.checkParameterIsNotNull(code, "code");
-      SMBuySellFragment.peekViewModel(this.holdFactory.fragment).setStockCode(code);
+      SMBuySellFragment.peekViewModel(this.holdFactory.fragment).stockCode(code);
       SMBuySellSubFragment subFragment;
       // Buy is pager page 0 and sell is page 1. DelayedRefreshRunnable relies on the same order.
       if(isBuy) {

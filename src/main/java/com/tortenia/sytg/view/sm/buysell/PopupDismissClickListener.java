@@ -21,12 +21,12 @@ final class PopupDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The popup is dismissed in every case.
         this.window.dismiss();
-        CheckBox cb = BuyRecommendStocksPopupWindow.cbOf(this.window);
+        CheckBox cb = BuyRecommendStocksPopupWindow.peekCb(this.window);
         Intrinsics.checkExpressionValueIsNotNull(cb, "cb");
         // Only a checked box records today through markShownToday; an unchecked dismiss records
         // nothing.
         if (cb.isChecked()) {
-            RecommendStockPrefs.INSTANCE.markShownToday(BuyRecommendStocksPopupWindow.contextOf(this.window));
+            RecommendStockPrefs.INSTANCE.markShownToday(BuyRecommendStocksPopupWindow.peekContext(this.window));
         }
     }
 }

@@ -23,9 +23,9 @@ public final class QuoteObserver extends BaseNetObserver<RealQuote> {
     @Override
     public void onFailure(int code, String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        // On failure the view gets a quote of zeros and nulls instead of an error message. This
+        // On failure the view gets a quote of zeros and empty texts instead of an error message. This
         // replaces whatever quote it showed before.
-        this.presenter.getView().showQuote(new RealQuote(0.0F, 0.0F, 0, 0.0F, 0, 0.0F, 0, 0.0F, 0, 0.0F, 0, 0.0F, (String)null, (String)null, 0.0F, 0.0F, 0.0F, (String)null, 0.0F, 0.0F, 0, 0.0F, 0, 0.0F, 0, 0.0F, 0, 0.0F, 0, 0, 0.0F, 0.0F, -1, null));
+        this.presenter.getView().showQuote(new RealQuote());
     }
 
     @Override

@@ -16,7 +16,7 @@ final class RecommendPopupFactory extends Lambda<BuyRecommendStocksPopupWindow> 
 
 	@Override
 	public final BuyRecommendStocksPopupWindow invoke() {
-        Object companion = BuyRecommendStocksPopupWindow.propertyRefs;
+        Object companion = BuyRecommendStocksPopupWindow.delegatedProperties;
         Context context = (Context) fragment.getContext();
         RecommendSelectionHandler handler;
         // Building the popup requires an attached fragment; a null Context throws, and the throw

@@ -22,7 +22,7 @@ final class RecommendSelectionHandler extends Lambda implements Function1 {
 	 * without animation and refreshes it.
 	 */
 	public final void onRecommendSelected(String selected) {
-		SMBuySellFragment.peekViewModel(owner.fragment).a(selected);
+		SMBuySellFragment.peekViewModel(owner.fragment).stockCode(selected);
 		SMBuySellFragment.peekVpBuySell(owner.fragment).setCurrentItem(0, false);
 		SMBuySellFragment.peekBuyFragment(owner.fragment).handleVisible();
 	}

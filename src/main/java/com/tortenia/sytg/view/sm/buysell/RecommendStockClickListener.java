@@ -20,6 +20,6 @@ final class RecommendStockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The popup is dismissed before the selected code is handed to the select handler.
         this.adapter.window.dismiss();
-        this.adapter.window.getSelectHandler().onSelect(this.stock.getStockCode());
+        this.adapter.window.getSelectHandler().invoke(this.stock.getStockCode());
     }
 }

@@ -50,8 +50,8 @@ class StockAutoCompleteAdapter(context: Context) : BaseAdapter(), Filterable {
         if (convertView == null) {
             view = mInflater.inflate(R.layout.simulation_market_buy_sell_keyboard_elves, parent, false)
             holder = ViewHolder().apply {
-                tvStockCode = view.findViewById(R.id.keyboard_elves_tvStockCode)
-                tvStockName = view.findViewById(R.id.keyboard_elves_tvStockName)
+                tvStockCode = view.findViewById<TextView>(R.id.keyboard_elves_tvStockCode)!!
+                tvStockName = view.findViewById<TextView>(R.id.keyboard_elves_tvStockName)!!
             }
             view.tag = holder
         } else {

@@ -87,7 +87,7 @@ final class SubmitOrderClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The popup gets the field texts as typed, not the parsed numbers.
-                    SMBuySellSubFragment.getConfirmPopup(this.fragment).setBuy(isBuy);
+                    SMBuySellSubFragment.getConfirmPopup(this.fragment).setTitle(isBuy);
                     SMBuySellSubFragment.getConfirmPopup(this.fragment).setStockName(SMBuySellSubFragment.getTvStockName(this.fragment).getText().toString());
                     SMBuySellSubFragment.getConfirmPopup(this.fragment).setStockCode(SMBuySellSubFragment.getEtStockCode(this.fragment).getText().toString());
                     SMBuySellSubFragment.getConfirmPopup(this.fragment).setPrice(SMBuySellSubFragment.getEtPrice(this.fragment).getText().toString());

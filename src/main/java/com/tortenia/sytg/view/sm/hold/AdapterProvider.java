@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class AdapterProvider extends Lambda implements Function0<SMHoldRecyclerViewAdapter> {
+final class AdapterProvider extends Lambda<SMHoldRecyclerViewAdapter> implements Function0<SMHoldRecyclerViewAdapter> {
     final HoldSubFragment fragment;
 
     AdapterProvider(HoldSubFragment fragment) {

@@ -8,10 +8,10 @@ final class Amount100kClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Clears the selection first so only this option stays selected, then sets the amount to
         // 100000.
-        InitAmountPopup.clearSelection(this.popup);
-        TextView tv10 = InitAmountPopup.getTv10(this.popup);
+        InitAmountPopup.access$clearAllSelections(this.popup);
+        TextView tv10 = InitAmountPopup.access$getTv10(this.popup);
         tv10.setSelected(true);
-        InitAmountPopup.setAmount(this.popup, 100000);
+        InitAmountPopup.access$setAmount$p(this.popup, 100000);
     }
 
     Amount100kClickListener(InitAmountPopup popup) {

@@ -8,10 +8,10 @@ final class Amount1mClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Clears the selection first so only this option stays selected, then sets the amount to
         // 1000000.
-        InitAmountPopup.clearSelection(this.popup);
-        TextView tv100 = InitAmountPopup.getTv100(this.popup);
+        InitAmountPopup.access$clearAllSelections(this.popup);
+        TextView tv100 = InitAmountPopup.access$getTv100(this.popup);
         tv100.setSelected(true);
-        InitAmountPopup.setAmount(this.popup, 1000000);
+        InitAmountPopup.access$setAmount$p(this.popup, 1000000);
     }
 
     Amount1mClickListener(InitAmountPopup popup) {

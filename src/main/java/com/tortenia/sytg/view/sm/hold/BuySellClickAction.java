@@ -55,7 +55,7 @@ final class BuySellClickAction extends kotlin.jvm.internal.Lambda implements kot
 
         // Otherwise the shared view model gets the code first, then the pager moves to the target
         // tab.
-        SMHoldPositionFragment.getMarketViewModel(this.owner.fragment).setStockCode(code);
-        SMHoldPositionFragment.getTabPager(this.owner.fragment).setCurrentTab(targetTab);
+        SMHoldPositionFragment.getMarketViewModel(this.owner.fragment).stockCode(code);
+        SMHoldPositionFragment.getTabPager(this.owner.fragment).selectTab(targetTab);
     }
 }

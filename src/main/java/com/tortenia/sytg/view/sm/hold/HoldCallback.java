@@ -35,7 +35,7 @@ public final class HoldCallback extends BaseNetObserver<RespHoldInfo> {
     @Override
     public void onSubscribe(@NotNull Disposable d) {
         Intrinsics.checkParameterIsNotNull(d, "d");
-        presenter.addDisposable(requestCode, d);
+        presenter.addCallback(requestCode, d);
     }
 
     @Override

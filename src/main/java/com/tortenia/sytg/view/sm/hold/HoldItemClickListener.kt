@@ -18,7 +18,7 @@ internal class HoldItemClickListener(
     private val info: HoldStockInfo
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        adapter.setOnBuySellClickHandler(HideGroupPart2Action)
+        for (i in 0 until adapter.recyclerView.childCount) HideGroupPart2Action.INSTANCE.invoke(adapter.recyclerView.getChildViewHolder(adapter.recyclerView.getChildAt(i)))
         val changeBounds = ChangeBounds().apply {
             duration = 300
             setResizeClip(true)
@@ -34,7 +34,7 @@ internal class HoldItemClickListener(
             adapter.recyclerView.scrollToPosition(position)
         }
 
-        adapter.setShowedCode(info.code)
+        adapter.showedCode = info.code
 
     }
 }

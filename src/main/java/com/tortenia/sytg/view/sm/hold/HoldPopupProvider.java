@@ -13,13 +13,13 @@ final class HoldPopupProvider extends Lambda<InitAmountPopup> implements Functio
     final SMHoldPositionFragment fragment;
 
     HoldPopupProvider(SMHoldPositionFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override
     public final InitAmountPopup invoke() {
-        Object companion = InitAmountPopup.Companion;
+        Object companion = InitAmountPopup.properties;
         Context context = this.fragment.getContext();
         // getContext() is null while the fragment is detached, so invoking then throws instead of
         // showing a popup.

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @Metadata(d1 = "\0t\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010/\u001a\u00020\u001bH\u0016J\u0010\u00100\u001a\u00020\u001b2\u0006\u00101\u001a\u000202H\u0016J\u001a\u00103\u001a\u00020\u001b2\u0006\u00104\u001a\u00020\u00052\b\u00105\u001a\u0004\u0018\u000106H\u0016J\b\u00107\u001a\u00020\u001bH\u0016J\b\u00108\u001a\u00020\u001bH\u0016J\b\u00109\u001a\u00020\u001bH\u0002JB\u0010:\u001a\u00020\u001b2:\u0010;\u001a6\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u0019\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u001a\u0012\u0004\u0012\u00020\u001b0\u0016j\u0002`\u001cR\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\n\u001a\u00020\u000bX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0014\u0010\u000e\u001a\u00020\u000fX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u0010R\u0014\u0010\u0011\u001a\u00020\u0012X\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0014RF\u0010\u0015\u001a:\u0012\u0013\u0012\u00110\u000f\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u0019\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0017\u0012\b\b\u0018\u0012\u0004\b\b(\u001a\u0012\u0004\u0012\u00020\u001b\u0018\u00010\u0016j\u0004\u0018\u0001`\u001cX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\u001d\u001a\u00020\u001e8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\"\u001a\u0004\b\u001f\u0010 R\u0010\u0010#\u001a\u0004\u0018\u00010$X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010%\u001a\u00020&8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010\"\u001a\u0004\b'\u0010(R\u001b\u0010*\u001a\u00020+8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b.\u0010\t\u001a\u0004\b,\u0010-\u00a8\u0006<", d2 = {"Lcom/tortenia/sytg/view/sm/hold/HoldSubFragment;", "Lcom/tortenia/sytg/widget/LazyFragment;", "Lcom/tortenia/sytg/view/sm/hold/HoldSubView;", "()V", "comListEmpty", "Landroid/view/View;", "getComListEmpty", "()Landroid/view/View;", "comListEmpty$delegate", "Lkotlin/properties/ReadOnlyProperty;", "flag", "", "getFlag", "()Ljava/lang/String;", "isLogHelper", "", "()Z", "layoutResId", "", "getLayoutResId", "()I", "onBuySellClickHandler", "Lkotlin/Function2;", "Lkotlin/ParameterName;", "name", "isBuy", "code", "", "Lcom/tortenia/sytg/view/sm/hold/OnBuySellClickHandler;", "presenter", "Lcom/tortenia/sytg/view/sm/hold/HoldSubPresenter;", "getPresenter", "()Lcom/tortenia/sytg/view/sm/hold/HoldSubPresenter;", "presenter$delegate", "Lkotlin/Lazy;", "rollDisposable", "Lio/reactivex/disposables/Disposable;", "rvAdapter", "Lcom/tortenia/sytg/view/sm/hold/SMHoldRecyclerViewAdapter;", "getRvAdapter", "()Lcom/tortenia/sytg/view/sm/hold/SMHoldRecyclerViewAdapter;", "rvAdapter$delegate", "rvHold", "Landroidx/recyclerview/widget/RecyclerView;", "getRvHold", "()Landroidx/recyclerview/widget/RecyclerView;", "rvHold$delegate", "onInvisible", "onReqHoldInfoSuccess", "holdInfo", "Lcom/tortenia/sytg/net/models/RespHoldInfo;", "onViewCreated", "view", "savedInstanceState", "Landroid/os/Bundle;", "onVisible", "onVisibleDelay", "rollReq", "setOnBuySellClickListener", "handler", "app_lineProductRelease"}, mv = {1, 1, 15})
-public final class HoldSubFragment extends LazyFragment implements HoldSubView {
+public final class HoldSubFragment extends LazyFragment implements HoldView {
    static final kotlin.reflect.KProperty[] $$delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HoldSubFragment.class), "rvHold", "getRvHold()Landroidx/recyclerview/widget/RecyclerView;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HoldSubFragment.class), "comListEmpty", "getComListEmpty()Landroid/view/View;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HoldSubFragment.class), "presenter", "getPresenter()Lcom/tortenia/sytg/view/sm/hold/HoldSubPresenter;")), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HoldSubFragment.class), "rvAdapter", "getRvAdapter()Lcom/tortenia/sytg/view/sm/hold/SMHoldRecyclerViewAdapter;"))};
    private boolean isLogHelper;
    private io.reactivex.disposables.Disposable rollDisposable;
@@ -39,18 +39,18 @@ public final class HoldSubFragment extends LazyFragment implements HoldSubView {
       this.flag = "HoldSubFragment";
       this.rvHoldDelegate = kotterknife.ButterKnifeKt.bindView(this, R.id.sm_hold_sub_rvHold);
       this.comListEmptyDelegate = kotterknife.ButterKnifeKt.bindView(this, R.id.com_listEmpty);
-      this.presenterLazy = kotlin.LazyKt.lazy(new HoldSubPresenterFactory(this));
-      this.rvAdapterLazy = kotlin.LazyKt.lazy(new HoldSubAdapterFactory(this));
+      this.presenterLazy = kotlin.LazyKt.lazy(new PresenterProvider(this));
+      this.rvAdapterLazy = kotlin.LazyKt.lazy(new AdapterProvider(this));
    }
 
    private final View getComListEmpty() {
       return (View)this.comListEmptyDelegate.getValue(this, $$delegatedProperties[1]);
    }
 
-   private final HoldSubPresenter getPresenter() {
+   private final HoldPresenter2 getPresenter() {
       kotlin.Lazy lazy = this.presenterLazy;
       kotlin.reflect.KProperty property = $$delegatedProperties[2];
-      return (HoldSubPresenter)lazy.getValue();
+      return (HoldPresenter2)lazy.getValue();
    }
 
    private final SMHoldRecyclerViewAdapter getRvAdapter() {
@@ -71,7 +71,6 @@ public final class HoldSubFragment extends LazyFragment implements HoldSubView {
       return fragment.getRvHold();
    }
 
-   @Override
    public void clearFindViewByIdCache() {
       HashMap viewCache = this.viewCache;
       if (viewCache != null) {
@@ -103,7 +102,7 @@ public final class HoldSubFragment extends LazyFragment implements HoldSubView {
          disposable.dispose();
       }
 
-      this.getPresenter().release();
+      this.getPresenter().releaseCallbacks();
    }
 
    @Override
@@ -122,7 +121,7 @@ public final class HoldSubFragment extends LazyFragment implements HoldSubView {
    }
 
    @Override
-   public void onReqHoldInfoSuccess(RespHoldInfo holdInfo) {
+   public void onHoldInfoLoaded(RespHoldInfo holdInfo) {
       Iterable<HoldStockInfo> stocks = holdInfo.getStocks();
       List list;
       Iterator<HoldStockInfo> iterator;
@@ -134,7 +133,7 @@ public final class HoldSubFragment extends LazyFragment implements HoldSubView {
 
          while(iterator.hasNext()) {
             HoldStockInfo info = iterator.next();
-            list.add(new HoldStockItem(info));
+            list.add(new HoldStockInfo2(info));
          }
 
          adapter.setData(list);

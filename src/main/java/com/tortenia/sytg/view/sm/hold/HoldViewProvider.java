@@ -13,8 +13,8 @@ final class HoldViewProvider extends Lambda<HoldPresenter> implements Function0<
     final SMHoldPositionFragment fragment;
 
     HoldViewProvider(SMHoldPositionFragment sMHoldPositionFragment) {
-        this.fragment = sMHoldPositionFragment;
         super(0);
+        this.fragment = sMHoldPositionFragment;
     }
 
     @Override

@@ -134,8 +134,8 @@ public final class InitAmountPopup extends BasePopupWindow {
         TextView tv10 = getTv10();
         Intrinsics.checkExpressionValueIsNotNull(tv10, "tv10");
         tv10.setSelected(true);
-        getTv10().setOnClickListener(new Tv10ClickListener(this));
-        getTv100().setOnClickListener(new Tv100ClickListener(this));
+        getTv10().setOnClickListener(new Amount100kClickListener(this));
+        getTv100().setOnClickListener(new Amount1mClickListener(this));
         getTv500().setOnClickListener(new Tv500ClickListener(this));
         getTv1000().setOnClickListener(new Tv1000ClickListener(this));
         // The amount is delivered on dismiss rather than on submit, so a close without submit also
@@ -164,7 +164,7 @@ public final class InitAmountPopup extends BasePopupWindow {
      */
     @org.jetbrains.annotations.NotNull()
     public final com.tortenia.sytg.view.sm.hold.InitAmountPopup show() {
-        super.show();
+        super.create();
         return this;
     }
 
@@ -185,7 +185,7 @@ public final class InitAmountPopup extends BasePopupWindow {
         tv100Lazy = LazyKt.lazy(new Tv100Finder(this));
         tv500Lazy = LazyKt.lazy(new Tv500Finder(this));
         tv1000Lazy = LazyKt.lazy(new Tv1000Finder(this));
-        btnSubmitLazy = LazyKt.lazy(new BtnSubmitFinder(this));
+        btnSubmitLazy = LazyKt.lazy(new SubmitButtonProvider(this));
         // Default is 10 × 10,000, matching the tv10 option that starts selected.
         amount = 100000;
     }

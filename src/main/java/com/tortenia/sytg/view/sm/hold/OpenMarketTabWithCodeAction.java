@@ -17,8 +17,8 @@ final class OpenMarketTabWithCodeAction extends Lambda implements Function1 {
     final BuyRecommendPopupFactory owner;
 
     OpenMarketTabWithCodeAction(BuyRecommendPopupFactory buyRecommendPopupFactory) {
-        this.owner = buyRecommendPopupFactory;
         super(1);
+        this.owner = buyRecommendPopupFactory;
     }
 
     @Override

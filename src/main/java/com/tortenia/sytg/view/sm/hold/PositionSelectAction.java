@@ -12,8 +12,8 @@ final class PositionSelectAction extends Lambda implements Function1 {
     final HoldPopupProvider owner;
 
     PositionSelectAction(HoldPopupProvider holdPopupProvider) {
-        this.owner = holdPopupProvider;
         super(1);
+        this.owner = holdPopupProvider;
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class PresenterProvider extends Lambda implements Function0<HoldPresenter2> {
+final class PresenterProvider extends Lambda<HoldPresenter2> implements Function0<HoldPresenter2> {
     final HoldSubFragment fragment;
 
     PresenterProvider(HoldSubFragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * HoldStockInfo2 wraps this in a static lazy. The DAO is read once per process, so later changes
  * to the list are not seen.
  */
-final class RecommendSellListProvider extends Lambda implements Function0<String> {
+final class RecommendSellListProvider extends Lambda<String> implements Function0<String> {
     public static final RecommendSellListProvider INSTANCE = new RecommendSellListProvider();
 
     RecommendSellListProvider() {

@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
         "setOnBuySellClickHandler", "handler", "app_lineProductRelease"}, mv = {1, 1, 15})
 public final class SMHoldRecyclerViewAdapter extends com.tortenia.sytg.widget.utils.v7.RecyclerViewAdapter<com.tortenia.sytg.view.sm.hold.HoldStockInfo2> {
     private final android.app.Activity activity;
-    private final androidx.recyclerview.widget.RecyclerView recyclerView;
-    private java.lang.String showedCode;
+    final androidx.recyclerview.widget.RecyclerView recyclerView;
+    java.lang.String showedCode;
     private kotlin.jvm.functions.Function2<? super java.lang.Boolean, ? super java.lang.String, kotlin.Unit> clickHandler;
 
-    public static final Activity access$getActivity$p(SMHoldRecyclerViewAdapter adapter) {
+    public static final Activity getActivity(SMHoldRecyclerViewAdapter adapter) {
         return adapter.activity;
     }
 
@@ -40,7 +40,7 @@ public final class SMHoldRecyclerViewAdapter extends com.tortenia.sytg.widget.ut
         adapter.showedCode = showedCode;
     }
 
-    public static final Function2 access$getClickHandler$p(SMHoldRecyclerViewAdapter adapter) {
+    public static final Function2 getClickHandler(SMHoldRecyclerViewAdapter adapter) {
         return adapter.clickHandler;
     }
 
@@ -68,7 +68,7 @@ public final class SMHoldRecyclerViewAdapter extends com.tortenia.sytg.widget.ut
         int priceTrend = TextViewExtKt.setAmountDiff$default((TextView) holder.getView(R.id.sm_hold_tvPrice), info.getClosePrice(), cost,
                 true, false, 8, null);
         TextViewExtKt.setAmount((TextView) holder.getView(R.id.sm_hold_tvCost), cost, priceTrend, true, false, 8, null);
-        holder.getView(R.id.sm_hold_vPart1).setOnClickListener(new Part1ClickListener(this, holder, position, info));
+        holder.getView(R.id.sm_hold_vPart1).setOnClickListener(new HoldItemClickListener(this, holder, position, info));
         View view;
         int visibility;
         if (Intrinsics.areEqual((Object) showedCode, (Object) info.getCode())) {
@@ -81,7 +81,7 @@ public final class SMHoldRecyclerViewAdapter extends com.tortenia.sytg.widget.ut
         view.setVisibility(visibility);
         ((TextView) holder.getView(R.id.sm_hold_tvBuy)).setOnClickListener(new BuyClickListener(this, info));
         ((TextView) holder.getView(R.id.sm_hold_tvSell)).setOnClickListener(new SellClickListener(this, info));
-        ((TextView) holder.getView(R.id.sm_hold_tvHangQing)).setOnClickListener(new HangQingClickListener(this, info));
+        ((TextView) holder.getView(R.id.sm_hold_tvHangQing)).setOnClickListener(new StockInfoClickListener(this, info));
         holder.setText(R.id.sm_hold_tvOperator, data.getOp() == 1 ? R.string.sm_hold_op_clear : R.string.default_text);
     }
     

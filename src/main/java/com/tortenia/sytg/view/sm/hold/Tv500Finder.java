@@ -7,7 +7,7 @@ import com.tortenia.sytg.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class Tv500Finder extends Lambda implements Function0<TextView> {
+final class Tv500Finder extends Lambda<TextView> implements Function0<TextView> {
     final InitAmountPopup popup;
 
     Tv500Finder(InitAmountPopup popup) {

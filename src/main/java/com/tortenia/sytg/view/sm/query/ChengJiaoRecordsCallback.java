@@ -16,9 +16,9 @@ public final class ChengJiaoRecordsCallback extends BaseNetObserver {
     final int requestType;
 
     ChengJiaoRecordsCallback(int i, QueryPresenter queryPresenter) {
+        super();
         this.requestType = i;
         this.presenter = queryPresenter;
-        super();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ChengJiaoRecordsCallback extends BaseNetObserver {
         Intrinsics.checkParameterIsNotNull(disposable, "d");
         // Registered under requestType, so the next load of the same type can dispose this request
         // first.
-        this.presenter.addDisposable(this.requestType, disposable);
+        this.presenter.addCallback(this.requestType, disposable);
     }
 
     @Override

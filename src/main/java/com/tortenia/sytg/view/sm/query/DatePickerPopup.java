@@ -27,9 +27,9 @@ public final class DatePickerPopup extends BasePopupWindow {
     }
 
     public DatePickerPopup(Context context, Function2<? super Integer, ? super Long, Unit> listener) {
+        super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        super(context);
         this.listener = (Function2<Integer, Long, Unit>) listener;
     }
 
@@ -69,9 +69,8 @@ public final class DatePickerPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public DatePickerPopup show() {
-        super.show();
+        super.create();
         return this;
     }
 }

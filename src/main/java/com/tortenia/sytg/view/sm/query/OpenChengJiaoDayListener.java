@@ -20,7 +20,7 @@ final class OpenChengJiaoDayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SMQueryChengJiaoDayActivity.Launcher launcher = SMQueryChengJiaoDayActivity.companion;
+        SMQueryChengJiaoDayActivity.Launcher launcher = SMQueryChengJiaoDayActivity.Companion;
         FragmentActivity activity = this.fragment.getActivity();
         // A detached fragment has no activity; the click then throws NullPointerException.
         if (activity == null) {

@@ -21,9 +21,9 @@ public final class QueryPresenter extends ContextRequestHolder {
     private final QueryResultView view;
 
     public QueryPresenter(Context context, QueryResultView queryResultView) {
+        super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(queryResultView, "view");
-        super(context);
         this.context = context;
         this.view = queryResultView;
     }

@@ -13,8 +13,8 @@ final class QueryPresenterProvider extends Lambda<QueryPresenter> implements Fun
     final SMQueryFragment fragment;
 
     QueryPresenterProvider(SMQueryFragment sMQueryFragment) {
-        this.fragment = sMQueryFragment;
         super(0);
+        this.fragment = sMQueryFragment;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class WeituoRecordsCallback extends BaseNetObserver {
     final int requestType;
 
     WeituoRecordsCallback(int i, QueryPresenter queryPresenter) {
+        super();
         this.requestType = i;
         this.presenter = queryPresenter;
-        super();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class WeituoRecordsCallback extends BaseNetObserver {
         Intrinsics.checkParameterIsNotNull(disposable, "d");
         // Registered under requestType, so the next load of the same type can dispose this request
         // first.
-        this.presenter.addDisposable(this.requestType, disposable);
+        this.presenter.addCallback(this.requestType, disposable);
     }
 
     @Override

@@ -73,13 +73,13 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
    }
 
    @Override
-   public void onFinishLoadMore() {
+   public void finishLoading() {
       this.getSrl().finishLoadMore();
    }
 
    @Override
    protected void initViews(Bundle savedInstanceState) {
-      this.setTitleText(R.string.sm_chengjiao_day_title);
+      this.setToolbarTitle(R.string.sm_chengjiao_day_title);
       this.getSrl().setOnRefreshListener(new RefreshListener(this));
       this.getSrl().setOnLoadMoreListener(new LoadMoreListener(this));
       LinearLayoutManager llm = new LinearLayoutManager(this);
@@ -90,18 +90,18 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
    }
 
    @Override
-   public void onFinishRefresh(boolean success) {
+   public void setLoading(boolean success) {
       this.getSrl().finishRefresh();
    }
 
    @Override
-   public void onLoadMore(Collection<RespTradeRecord> records) {
+   public void appendItems(Collection<? extends RespTradeRecord> records) {
       Intrinsics.checkParameterIsNotNull(records, "records");
       this.getRvAdapter().appendItems(records);
    }
 
    @Override
-   public void onRefresh(Collection<RespTradeRecord> records) {
+   public void setItems(Collection<? extends RespTradeRecord> records) {
       Intrinsics.checkParameterIsNotNull(records, "records");
       this.getComListEmpty().setVisibility(records.isEmpty() ? 0 : 8);
       this.getRvAdapter().setItems(records);

@@ -13,8 +13,8 @@ final class EndDateClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       // Slot 1 matches index 1 in the summary callback. The picker is seeded with the stored end
       // time first.
-      SMQueryChengJiaoHistoryActivity.getDatePickerPopup(this.activity).setDate(1, this.activity.getEndTime());
-      SMQueryChengJiaoHistoryActivity.getDatePickerPopup(this.activity).showAt(
+      SMQueryChengJiaoHistoryActivity.getDatePickerPopup(this.activity).applySelection(1, this.activity.getEndTime());
+      SMQueryChengJiaoHistoryActivity.getDatePickerPopup(this.activity).showAtBottom(
               SMQueryChengJiaoHistoryActivity.getAnchorView(this.activity));
    }
 }

@@ -13,8 +13,8 @@ final class StartDateClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       // Slot 0 is seeded with the stored start time before showing, so the picker opens on that
       // date.
-      SMQueryChengJiaoHistoryActivity.getDatePickerPopup(this.activity).setDate(0, this.activity.getStartTime());
-      SMQueryChengJiaoHistoryActivity.getDatePickerPopup(this.activity).showAt(
+      SMQueryChengJiaoHistoryActivity.getDatePickerPopup(this.activity).applySelection(0, this.activity.getStartTime());
+      SMQueryChengJiaoHistoryActivity.getDatePickerPopup(this.activity).showAtBottom(
               SMQueryChengJiaoHistoryActivity.getAnchorView(this.activity));
    }
 }

@@ -79,7 +79,7 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
    }
 
    @Override
-   public void onFinishLoadMore() {
+   public void finishLoading() {
       this.getSrl().finishLoadMore();
    }
 
@@ -97,18 +97,18 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
 
 
    @Override
-   public void onLoadMore(@NonNull Collection<RespWeituoRecord> records) {
+   public void appendItems(@NonNull Collection<? extends RespWeituoRecord> records) {
       Intrinsics.checkParameterIsNotNull(records, "records");
-      this.getRvAdapter().a(records);
+      this.getRvAdapter().appendItems(records);
    }
 
    @Override
-   public void onFinishRefresh(boolean success) {
+   public void setLoading(boolean success) {
       this.getSrl().finishRefresh();
    }
 
    @Override
-   public void onRefresh(@NonNull Collection<RespWeituoRecord> records) {
+   public void setItems(@NonNull Collection<? extends RespWeituoRecord> records) {
       Intrinsics.checkParameterIsNotNull(records, "records");
       View emptyView;
       int visibility;
@@ -121,7 +121,7 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
       }
 
       emptyView.setVisibility(visibility);
-      this.getRvAdapter().b(records);
+      this.getRvAdapter().setItems(records);
    }
 
    @Override

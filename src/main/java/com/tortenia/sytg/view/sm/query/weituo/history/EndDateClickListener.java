@@ -18,6 +18,6 @@ final class EndDateClickListener implements View.OnClickListener {
         SMQueryWeituoHistoryActivity.getDatePickerPopup(this.activity).applySelection(1, this.activity.getEndTime());
         // applySelection runs first so the picker holds type 1 and the current end time before the
         // anchor call.
-        SMQueryWeituoHistoryActivity.getDatePickerPopup(this.activity).getListener(SMQueryWeituoHistoryActivity.getPopupAnchor(this.activity));
+        SMQueryWeituoHistoryActivity.getDatePickerPopup(this.activity).showAtBottom(SMQueryWeituoHistoryActivity.getPopupAnchor(this.activity));
     }
 }

@@ -18,6 +18,6 @@ final class StartDateClickListener implements View.OnClickListener {
         SMQueryWeituoHistoryActivity.getDatePickerPopup(this.activity).applySelection(0, this.activity.getStartTime());
         // applySelection runs first so the picker holds type 0 and the current start time before
         // the anchor call.
-        SMQueryWeituoHistoryActivity.getDatePickerPopup(this.activity).getListener(SMQueryWeituoHistoryActivity.getPopupAnchor(this.activity));
+        SMQueryWeituoHistoryActivity.getDatePickerPopup(this.activity).showAtBottom(SMQueryWeituoHistoryActivity.getPopupAnchor(this.activity));
     }
 }
