@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -101,23 +103,30 @@ public class ProfileTest {
         assertEquals("新手求带", text(profile, R.id.config_userinfo_tvLabel).getText().toString());
     }
 
-    /** Picks a picture from the gallery through the avatar popup; returns the profile screen. */
-    private ConfigUserInfoActivity pickAvatar() throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /** Takes the avatar through the popup, from the gallery or the camera; returns the profile screen. */
+    private ConfigUserInfoActivity takeAvatar(boolean camera) throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ConfigUserInfoActivity profile = open();
         await(() -> text(profile, R.id.config_userinfo_tvName).length() > 0);
         profile.findViewById(R.id.config_userinfo_civAvatar).performClick();
         assertTrue(ConfigUserInfoActivity.access$getAvatarPopup$p(profile).isShowing());
-        ConfigUserInfoActivity.access$getAvatarPopup$p(profile).getContentView().findViewById(R.id.config_userinfo_avatar_btnGallery).performClick();
+        ConfigUserInfoActivity.access$getAvatarPopup$p(profile).getContentView()
+                .findViewById(camera ? R.id.config_userinfo_avatar_btnCapture : R.id.config_userinfo_avatar_btnGallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-
-        BufferedImage image = new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        Uri picture = Uri.parse("content://media/external/images/media/7");
-        shadowOf(profile.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent result;
+        if (camera) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, pick.intent.getAction());
+            result = new Intent().putExtra("data", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888));
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+            BufferedImage image = new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            Uri picture = Uri.parse("content://media/external/images/media/7");
+            shadowOf(profile.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(png.toByteArray()));
+            result = new Intent().setData(picture);
+        }
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, result);
         assertEquals(View.VISIBLE, profile.findViewById(R.id.config_userinfo_cpb).getVisibility());
         return profile;
     }
@@ -125,18 +134,18 @@ public class ProfileTest {
     @Test
     public void uploadsPickedAvatar() throws Exception {
         account = Screens.login();
-        ConfigUserInfoActivity profile = pickAvatar();
+        ConfigUserInfoActivity profile = takeAvatar(false);
         await(() -> "头像已更新".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, profile.findViewById(R.id.config_userinfo_cpb).getVisibility());
         assertTrue(serverInfo().getIconSmallUrl().startsWith("/upload/"));
     }
 
     @Test
-    public void failedUploadIsReported() throws Exception {
+    public void refusedUploadOfPhotoIsReported() throws Exception {
         account = Screens.login();
         // the server refuses the upload: the stored token is not the account's
         AccountStore.INSTANCE.saveUserInfo(Screens.context(), account.getUserId(), "expired");
-        ConfigUserInfoActivity profile = pickAvatar();
+        ConfigUserInfoActivity profile = takeAvatar(true);
         await(() -> "头像上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, profile.findViewById(R.id.config_userinfo_cpb).getVisibility());
         assertEquals("", serverInfo().getIconSmallUrl());
