@@ -46,7 +46,7 @@ public final class HuShenFragment extends LazyFragment implements MarketView {
     private int sortOrder;
 
     @Override
-    protected String getLogTag() {
+    protected String getFlag() {
         return "HuShenFragment";
     }
 
@@ -56,7 +56,7 @@ public final class HuShenFragment extends LazyFragment implements MarketView {
     }
 
     @Override
-    protected boolean isLogEnabled() {
+    protected boolean isLogHelper() {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class HomeFragment extends LazyFragment implements LeaderBoardView 
     private SmartRefreshLayout srl;
 
     @Override
-    protected String getLogTag() {
+    protected String getFlag() {
         return "HomeFragment";
     }
 
@@ -56,7 +56,7 @@ public final class HomeFragment extends LazyFragment implements LeaderBoardView 
     }
 
     @Override
-    protected boolean isLogEnabled() {
+    protected boolean isLogHelper() {
         return false;
     }
 

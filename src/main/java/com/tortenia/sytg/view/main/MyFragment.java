@@ -32,7 +32,7 @@ public final class MyFragment extends LazyFragment implements UserInfoCallback2 
     private TextView nameView;
 
     @Override
-    protected String getLogTag() {
+    protected String getFlag() {
         return "MyFragment";
     }
 
@@ -42,7 +42,7 @@ public final class MyFragment extends LazyFragment implements UserInfoCallback2 
     }
 
     @Override
-    protected boolean isLogEnabled() {
+    protected boolean isLogHelper() {
         return false;
     }
 
