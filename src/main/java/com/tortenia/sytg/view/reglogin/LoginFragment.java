@@ -26,7 +26,7 @@ public final class LoginFragment extends LazyFragment implements LoginView {
     private CheckBox cbAgreement;
 
     @Override
-    protected String getLogTag() {
+    protected String getFlag() {
         return "LoginFragment";
     }
 
@@ -36,7 +36,7 @@ public final class LoginFragment extends LazyFragment implements LoginView {
     }
 
     @Override
-    protected boolean isLogEnabled() {
+    protected boolean isLogHelper() {
         return false;
     }
 

@@ -34,7 +34,7 @@ public final class RegisterFragment extends LazyFragment implements RegisterView
     private boolean registered;
 
     @Override
-    protected String getLogTag() {
+    protected String getFlag() {
         return "RegisterFragment";
     }
 
@@ -44,7 +44,7 @@ public final class RegisterFragment extends LazyFragment implements RegisterView
     }
 
     @Override
-    protected boolean isLogEnabled() {
+    protected boolean isLogHelper() {
         return false;
     }
 
