@@ -476,7 +476,8 @@ final class Accounts {
                 "rewards_rate", rate == null ? 0 : Math.round(rate * 10000) / 10000.0);
     }
 
-    Object leaderboard(JsonObject q) {
+    /** max: most accounts a board ranks, empty = all. */
+    Object leaderboard(JsonObject q, String max) {
         int type = BackendServer.num(q, "type");
         List<Object[]> ranked = new ArrayList<>();
         for (User u : users.values()) {
@@ -485,6 +486,7 @@ final class Accounts {
             if (r != null) ranked.add(new Object[]{u, r});
         }
         ranked.sort(Comparator.comparingDouble(e -> -(Double) e[1]));
+        if (!max.isEmpty()) ranked = ranked.subList(0, Math.min(ranked.size(), Integer.parseInt(max)));
         List<Object> out = new ArrayList<>();
         for (Object[] e : page(ranked, q)) out.add(entry((User) e[0], (Double) e[1]));
         return out;

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * Every reply is {"error_code": 0, "error_msg": "", "result": ...}; a refused request has an error_code other
  * than 0 and a message, -1 and "token error" for a missing or wrong token.
  * Settings (stubs/server/server.properties, each overridable with -Dserver.NAME=value): port, market (data file),
- * robots (auto-trading accounts to create), clock (fixed time, e.g. 2025-03-04T10:30, empty = system clock),
+ * robots (auto-trading accounts to create), leaderboard.max (most accounts a board ranks), clock (fixed time, e.g. 2025-03-04T10:30, empty = system clock),
  * upload.dir, apk.version (empty = no upgrade), apk.msg, apk.force, apk.file, apk.url (empty = served here).
  * Start: mvn -q compile exec:java -Dexec.mainClass=server.BackendServer
  */
@@ -103,7 +103,7 @@ public final class BackendServer {
         routes.put(gt + "traderecord", a::deals);
         routes.put(gt + "fullrewards", a::closedPositions);
         routes.put(gt + "yearrewards", a::yearRewards);
-        routes.put(gt + "leaderboard", a::leaderboard);
+        routes.put(gt + "leaderboard", q -> a.leaderboard(q, setting("leaderboard.max", "")));
         routes.put(gt + "mastersearch", a::search);
         routes.put(gt + "recommendbuy", a::recommendBuy);
         routes.put(gt + "recommendsell", a::recommendSell);

@@ -38,18 +38,19 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
         "Landroid/os/Bundle;", "Companion", "app_lineProductRelease"}, mv = {1, 1, 15})
 public final class LeaderBoardActivity extends BaseTitleBarActivity {
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LeaderBoardActivity.class), "type", "getType()I")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LeaderBoardActivity.class), "lbMI", "getLbMI()Lnet/lucode/hackware/magicindicator/MagicIndicator;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LeaderBoardActivity.class), "lbViewPager", "getLbViewPager()Landroidx/viewpager/widget/ViewPager;"))};
-    public static final Companion Companion = new Companion(null);
+    public static final LeaderBoardCompanion Companion = new LeaderBoardCompanion(null);
+    public static final LeaderBoardCompanion companion = Companion;
     private final int layoutResId = R.layout.leaderboard_activity;
     private final boolean isStatusBarLightMode = true;
     private final Lazy type$delegate = LazyKt.lazy(new IntentTypeProvider(this));
     private final ReadOnlyProperty lbMI$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.lbMI);
     private final ReadOnlyProperty lbViewPager$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.lbViewPager);
 
-    public static final class Companion {
-        private Companion() {
+    public static final class LeaderBoardCompanion {
+        private LeaderBoardCompanion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public LeaderBoardCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

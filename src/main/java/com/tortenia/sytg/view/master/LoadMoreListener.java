@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Load-more fetches the next page through the fragment's presenter.
  */
-final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final MasterTxRecordFragment fragment;
 
     LoadMoreListener(MasterTxRecordFragment fragment) {
@@ -15,7 +15,7 @@ final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.
     }
 
     @Override
-    public final void onRefresh(RefreshLayout it) {
+    public final void onLoadMore(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         MasterTxRecordFragment.presenterOf(this.fragment).loadMore();
     }

@@ -52,9 +52,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 @Metadata(d1 = "\0\u00a4\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0019\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 p2\u00020\u00012\u00020\u0002:\u0002pqB\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010d\u001a\u00020e2\u0006\u0010f\u001a\u00020gH\u0002J\u0012\u0010h\u001a\u00020e2\b\u0010i\u001a\u0004\u0018\u00010jH\u0014J\b\u0010k\u001a\u00020eH\u0014J\b\u0010l\u001a\u00020eH\u0014J\u0010\u0010m\u001a\u00020e2\u0006\u0010n\u001a\u00020oH\u0017R\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R)\u0010\n\u001a\u0010\u0012\f\u0012\n \r*\u0004\u0018\u00010\f0\f0\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0010\u0010\u0011\u001a\u0004\b\u000e\u0010\u000fR\u001b\u0010\u0012\u001a\u00020\u00138BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\t\u001a\u0004\b\u0014\u0010\u0015R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\u0019\u001a\u00020\u001a8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001d\u0010\u0011\u001a\u0004\b\u001b\u0010\u001cR\u000e\u0010\u001e\u001a\u00020\u0018X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001f\u001a\u00020\u0018X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010 \u001a\u00020!8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b$\u0010\t\u001a\u0004\b\"\u0010#R\u001b\u0010%\u001a\u00020&8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010\t\u001a\u0004\b'\u0010(R\u001b\u0010*\u001a\u00020+8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b.\u0010\t\u001a\u0004\b,\u0010-R\u000e\u0010/\u001a\u000200X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u00101\u001a\u0002028BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b5\u0010\t\u001a\u0004\b3\u00104R\u0014\u00106\u001a\u00020\u0018X\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b7\u00108R\u001b\u00109\u001a\u00020:8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b=\u0010\t\u001a\u0004\b;\u0010<R\u000e\u0010>\u001a\u00020?X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001b\u0010@\u001a\u00020A8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bD\u0010\t\u001a\u0004\bB\u0010CR\u001b\u0010E\u001a\u00020F8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bI\u0010\t\u001a\u0004\bG\u0010HR\u001b\u0010J\u001a\u00020A8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bL\u0010\t\u001a\u0004\bK\u0010CR\u001b\u0010M\u001a\u00020A8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bO\u0010\t\u001a\u0004\bN\u0010CR\u001b\u0010P\u001a\u00020A8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bR\u0010\t\u001a\u0004\bQ\u0010CR\u001b\u0010S\u001a\u00020A8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bU\u0010\t\u001a\u0004\bT\u0010CR\u001b\u0010V\u001a\u00020A8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bX\u0010\t\u001a\u0004\bW\u0010CR\u001b\u0010Y\u001a\u00020A8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b[\u0010\t\u001a\u0004\bZ\u0010CR\u001b\u0010\\\u001a\u00020\u00188VX\u0096\u0084\u0002\u00a2\u0006\f\n\u0004\b^\u0010\u0011\u001a\u0004\b]\u00108R\u001b\u0010_\u001a\u00020`8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bc\u0010\t\u001a\u0004\ba\u0010b\u00a8\u0006r", d2 = {"Lcom/tortenia/sytg/view/master/MasterActivity;", "Lcom/tortenia/sytg/view/base/BaseTitleBarActivity;", "Lcom/tortenia/sytg/view/master/IMasterView;", "()V", "appBar", "Lcom/google/android/material/appbar/AppBarLayout;", "getAppBar", "()Lcom/google/android/material/appbar/AppBarLayout;", "appBar$delegate", "Lkotlin/properties/ReadOnlyProperty;", "avatarRequest", "Lcom/tortenia/sytg/GlideRequest;", "Landroid/graphics/drawable/Drawable;", "kotlin.jvm.PlatformType", "getAvatarRequest", "()Lcom/tortenia/sytg/GlideRequest;", "avatarRequest$delegate", "Lkotlin/Lazy;", "bottomBar", "Landroid/view/View;", "getBottomBar", "()Landroid/view/View;", "bottomBar$delegate", "bottomBarHeight", "", "bottomBarLayoutParams", "Landroidx/coordinatorlayout/widget/CoordinatorLayout$LayoutParams;", "getBottomBarLayoutParams", "()Landroidx/coordinatorlayout/widget/CoordinatorLayout$LayoutParams;", "bottomBarLayoutParams$delegate", "bottomBarMarginBottom", "bottomBarMarginDistance", "civAvatar", "Lde/hdodenhof/circleimageview/CircleImageView;", "getCivAvatar", "()Lde/hdodenhof/circleimageview/CircleImageView;", "civAvatar$delegate", "collapsing", "Lcom/google/android/material/appbar/CollapsingToolbarLayout;", "getCollapsing", "()Lcom/google/android/material/appbar/CollapsingToolbarLayout;", "collapsing$delegate", "cpb", "Lcom/lsjwzh/widget/materialloadingprogressbar/CircleProgressBar;", "getCpb", "()Lcom/lsjwzh/widget/materialloadingprogressbar/CircleProgressBar;", "cpb$delegate", "isReqUserInfo", "", "ivLevel", "Landroid/widget/ImageView;", "getIvLevel", "()Landroid/widget/ImageView;", "ivLevel$delegate", "layoutResId", "getLayoutResId", "()I", "mi", "Lnet/lucode/hackware/magicindicator/MagicIndicator;", "getMi", "()Lnet/lucode/hackware/magicindicator/MagicIndicator;", "mi$delegate", "presenter", "Lcom/tortenia/sytg/view/master/MasterPresenter;", "title", "Landroid/widget/TextView;", "getTitle", "()Landroid/widget/TextView;", "title$delegate", "toolbar", "Landroidx/appcompat/widget/Toolbar;", "getToolbar", "()Landroidx/appcompat/widget/Toolbar;", "toolbar$delegate", "tvFollower", "getTvFollower", "tvFollower$delegate", "tvFollowing", "getTvFollowing", "tvFollowing$delegate", "tvLastLogin", "getTvLastLogin", "tvLastLogin$delegate", "tvName", "getTvName", "tvName$delegate", "tvPersonFlag", "getTvPersonFlag", "tvPersonFlag$delegate", "tvSysFlag", "getTvSysFlag", "tvSysFlag$delegate", "userID", "getUserID", "userID$delegate", "vp", "Lcom/tortenia/sytg/widget/ViewPagerNoFling;", "getVp", "()Lcom/tortenia/sytg/widget/ViewPagerNoFling;", "vp$delegate", "initMagicIndicator", "", "pagerItems", "Lcom/tortenia/sytg/widget/utils/v4/FragmentPagerItems;", "initViews", "savedInstanceState", "Landroid/os/Bundle;", "onPause", "onResume", "onUserInfoSuccess", "userInfo", "Lcom/tortenia/sytg/net/models/RespUserInfo;", "Companion", "MyTarget", "app_lineProductRelease"}, mv = {1, 1, 15})
-public final class MasterActivity extends BaseTitleBarActivity implements IMasterView {
+public final class MasterActivity extends BaseTitleBarActivity implements UserInfoView {
     static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "userID", "getUserID()I")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "tvLastLogin", "getTvLastLogin()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "civAvatar", "getCivAvatar()Lde/hdodenhof/circleimageview/CircleImageView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "ivLevel", "getIvLevel()Landroid/widget/ImageView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "cpb", "getCpb()Lcom/lsjwzh/widget/materialloadingprogressbar/CircleProgressBar;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "tvName", "getTvName()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "tvSysFlag", "getTvSysFlag()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "tvFollower", "getTvFollower()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "tvFollowing", "getTvFollowing()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "tvPersonFlag", "getTvPersonFlag()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "appBar", "getAppBar()Lcom/google/android/material/appbar/AppBarLayout;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "collapsing", "getCollapsing()Lcom/google/android/material/appbar/CollapsingToolbarLayout;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "title", "getTitle()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "mi", "getMi()Lnet/lucode/hackware/magicindicator/MagicIndicator;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "vp", "getVp()Lcom/tortenia/sytg/widget/ViewPagerNoFling;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "bottomBar", "getBottomBar()Landroid/view/View;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "bottomBarLayoutParams", "getBottomBarLayoutParams()Landroidx/coordinatorlayout/widget/CoordinatorLayout$LayoutParams;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterActivity.class), "avatarRequest", "getAvatarRequest()Lcom/tortenia/sytg/GlideRequest;"))};
-    public static final Companion Companion = new Companion(null);
+    public static final Launcher Companion = new Launcher(null);
+    public static final Launcher launcher = Companion;
     private int bottomBarMarginBottom;
     private int bottomBarHeight;
     private int bottomBarMarginDistance;
@@ -80,8 +81,8 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
     private final Lazy avatarRequest$delegate;
     private final MasterPresenter presenter;
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Launcher {
+        private Launcher() {
         }
 
         public final void start(Activity activity, int userID, View vAvatar, View vName) {
@@ -95,7 +96,7 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
             activity.startActivity(intent, makeSceneTransitionAnimation.toBundle());
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -110,7 +111,7 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
         return (AppRequestBuilder) lazy.getValue();
     }
 
-    private final View getBottomBar() {
+    final View getBottomBar() {
         return (View) this.bottomBar$delegate.getValue(this, $$delegatedProperties[16]);
     }
 
@@ -176,27 +177,27 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
         return masterActivity.getBottomBar();
     }
 
-    public static final CircleImageView access$getCivAvatar$p(MasterActivity masterActivity) {
+    public static final CircleImageView civAvatarOf(MasterActivity masterActivity) {
         return masterActivity.getCivAvatar();
     }
 
-    public static final CollapsingToolbarLayout access$getCollapsing$p(MasterActivity masterActivity) {
+    public static final CollapsingToolbarLayout collapsingOf(MasterActivity masterActivity) {
         return masterActivity.getCollapsing();
     }
 
-    public static final TextView access$getTitle2$p(MasterActivity masterActivity) {
+    public static final TextView titleOf(MasterActivity masterActivity) {
         return masterActivity.getTitle2();
     }
 
-    public static final Toolbar access$getToolbar$p(MasterActivity masterActivity) {
+    public static final Toolbar toolbarOf(MasterActivity masterActivity) {
         return masterActivity.getToolbar();
     }
 
-    public static final TextView access$getTvName$p(MasterActivity masterActivity) {
+    public static final TextView tvNameOf(MasterActivity masterActivity) {
         return masterActivity.getTvName();
     }
 
-    public static final ViewPagerNoFling access$getVp$p(MasterActivity masterActivity) {
+    public static final ViewPagerNoFling vpOf(MasterActivity masterActivity) {
         return masterActivity.getVp();
     }
 
@@ -244,10 +245,10 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
         getVp().setOffscreenPageLimit(build.size());
         getVp().setAdapter(fragmentPagerItemAdapter);
         initMagicIndicator(build);
-        getAppBar().addOnOffsetChangedListener(new MasterActivity$initViews$1(this));
+        getAppBar().addOnOffsetChangedListener(new AppBarOffsetListener(this));
         if (getUserID() == AccountStore.INSTANCE.getUserId(this)) {
             getTvLastLogin().setText(R.string.master_goto_sm);
-            getTvLastLogin().setOnClickListener(new MasterActivity$initViews$2(this));
+            getTvLastLogin().setOnClickListener(new SimulationMarketClickListener(this));
         }
     }
 
@@ -283,7 +284,7 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
             AvatarKt.loadFixAvatarUrl(getAvatarRequest(), respUserInfo.getIconSmallUrl()).into(getCivAvatar());
         }
         if (respUserInfo.getUserID() == AccountStore.INSTANCE.getUserId(this)) {
-            getCivAvatar().setOnClickListener(new MasterActivity$onUserInfoSuccess$1(this));
+            getCivAvatar().setOnClickListener(new UserInfoClickListener(this));
         }
         int typeToIndex = ColorTypeMapper.instance.typeToIndex(respUserInfo.getUserType());
         if (typeToIndex == 0) {
@@ -299,7 +300,7 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
     @Override
     protected void onPause() {
         super.onPause();
-        this.presenter.release();
+        this.presenter.releaseCallbacks();
     }
 
     @Override
@@ -312,7 +313,7 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
 
     public MasterActivity() {
         this.layoutResId = R.layout.master_activity;
-        Lazy userIdLazy = LazyKt.lazy(new MasterActivity$userID$2(this));
+        Lazy userIdLazy = LazyKt.lazy(new UserIdLazy(this));
         this.userID$delegate = userIdLazy;
         this.tvLastLogin$delegate = ButterKnifeKt.bindView(this, R.id.master_tvLastLogin);
         this.civAvatar$delegate = ButterKnifeKt.bindView(this, R.id.master_civAvatar);
@@ -330,8 +331,8 @@ public final class MasterActivity extends BaseTitleBarActivity implements IMaste
         this.mi$delegate = ButterKnifeKt.bindView(this, R.id.master_MI);
         this.vp$delegate = ButterKnifeKt.bindView(this, R.id.master_VP);
         this.bottomBar$delegate = ButterKnifeKt.bindView(this, R.id.master_bottomBar);
-        this.bottomBarLayoutParams$delegate = LazyKt.lazy(new MasterActivity$bottomBarLayoutParams$2(this));
-        this.avatarRequest$delegate = LazyKt.lazy(new MasterActivity$avatarRequest$2(this));
+        this.bottomBarLayoutParams$delegate = LazyKt.lazy(new CoordinatorLayoutParamsProvider(this));
+        this.avatarRequest$delegate = LazyKt.lazy(new GlideRequestLazy(this));
         this.presenter = new MasterPresenter(this, this);
     }
 }

@@ -44,7 +44,7 @@ public final class MasterPresenter extends ContextRequestHolder {
 
         // The target id comes from the view, so the user shown may differ from the signed-in
         // caller.
-        ApiRepository.Companion.userInfo(getUserID(), getToken(), view.getUserId())
+        ApiRepository.Companion.userInfo(getUserID(), getToken(), view.getUserID())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserInfoCallback(1,
                         this));

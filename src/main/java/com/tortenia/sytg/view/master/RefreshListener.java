@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pull-to-refresh reloads through the fragment's presenter.
  */
-final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final MasterTxRecordFragment fragment;
 
     RefreshListener(MasterTxRecordFragment master) {
@@ -15,7 +15,7 @@ final class RefreshListener implements com.scwang.smartrefresh.layout.listener.O
     }
 
     @Override
-    public final void onLoadMore(RefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         MasterTxRecordFragment.presenterOf(fragment).refresh();
     }

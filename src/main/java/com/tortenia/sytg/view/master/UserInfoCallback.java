@@ -21,7 +21,7 @@ public final class UserInfoCallback extends BaseNetObserver<RespUserInfo> {
 
    @Override
    public void onFailure(int code, String msg) {
-      ErrorHandler.instance.showError(MasterPresenter.contextOf(this.presenter), code, msg);
+      ErrorHandler.instance.showError(MasterPresenter.getContext(this.presenter), code, msg);
    }
 
    @Override
@@ -32,6 +32,6 @@ public final class UserInfoCallback extends BaseNetObserver<RespUserInfo> {
 
    @Override
    public void onSuccess(RespUserInfo t) {
-      MasterPresenter.viewOf(this.presenter).showUserInfo(t);
+      MasterPresenter.getView(this.presenter).onUserInfoSuccess(t);
    }
 }

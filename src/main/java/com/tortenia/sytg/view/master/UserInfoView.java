@@ -10,7 +10,7 @@ public interface UserInfoView {
     /**
      * Id of the user whose profile is loaded; it is sent as the request target.
      */
-    int getUserId();
+    int getUserID();
 
-    void showUserInfo(RespUserInfo userInfo);
+    void onUserInfoSuccess(RespUserInfo userInfo);
 }

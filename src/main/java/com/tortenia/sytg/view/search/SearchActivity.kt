@@ -32,9 +32,17 @@ import java.util.concurrent.TimeUnit
  */
 class SearchActivity : BaseTitleBarActivity(), ISearchView {
 
-    override val layoutResId = R.layout.search_activity
+    override fun getLayoutResId() = R.layout.search_activity
 
-    companion object {
+    companion object Launcher {
+        @JvmField val launcher = this
+        @JvmStatic fun peekEtKey(a: SearchActivity) = a.etKey
+        @JvmStatic fun peekSrl(a: SearchActivity) = a.srl
+        @JvmStatic fun peekPresenter(a: SearchActivity) = a.presenter
+        @JvmStatic fun peekTypingStream(a: SearchActivity) = a.typingStream
+        @JvmStatic fun peekGlideRequests(a: SearchActivity) = a.glideRequests
+        @JvmStatic fun peekAvatarRequest(a: SearchActivity) = a.avatarRequest
+
         fun start(activity: Activity) {
             val intent = Intent(activity, SearchActivity::class.java)
             val bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
@@ -42,7 +50,7 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
         }
     }
 
-    override val isStatusBarLightMode = true
+    override fun isStatusBarLightMode() = true
 
     private val presenter = SearchPresenter(this, this)
 
@@ -103,8 +111,8 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
     /**
      * The key is trimmed, so input that is only whitespace gives an empty key.
      */
-    override val searchKey: String
-        get() = etKey.text.toString().trim()
+    override fun getKeyword(): String
+        = etKey.text.toString().trim()
 
     /**
      * 输入流订阅
@@ -131,22 +139,22 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
 
     override fun onStop() {
         super.onStop()
-        presenter.onStop()
+        presenter.releaseCallbacks()
     }
 
-    override fun onSearchCount(count: Int) {
+    override fun setTotal(count: Int) {
         tvCount.visibility = View.VISIBLE
         // The template receives the count as a string, for example "0" for zero results.
         tvCount.text = resources.getString(R.string.search_result_count_template, count.toString())
 
         // A zero count switches the list to recommended masters. Their results replace the list
-        // contents in onRecommndMaster.
+        // contents in showMasters.
         if (count == 0) {
             srl.setEnableLoadMore(false)
             srl.setEnableRefresh(false)
             gMasterRecommend.visibility = View.VISIBLE
 
-            presenter.requestRecommendMaster()
+            presenter.reqRecommendMaster()
         } else {
             gMasterRecommend.visibility = View.GONE
             srl.setEnableLoadMore(true)
@@ -154,7 +162,7 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
         }
     }
 
-    override fun onRefresh(records: Collection<RespLeaderBoard>) {
+    override fun setItems(records: Collection<RespLeaderBoard>) {
         if (records.isEmpty()) {
             comListEmpty.visibility = View.VISIBLE
         } else {
@@ -164,21 +172,21 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
         rvAdapter.setItems(records)
     }
 
-    override fun onFinishRefresh(success: Boolean) {
+    override fun setLoading(success: Boolean) {
         srl.finishRefresh()
     }
 
-    override fun onFinishLoadMore() {
+    override fun finishLoading() {
         srl.finishLoadMore()
     }
 
-    override fun onLoadMore(records: Collection<RespLeaderBoard>) {
+    override fun appendItems(records: Collection<RespLeaderBoard>) {
         rvAdapter.appendItems(records)
     }
 
-    override fun onRecommndMaster(masterList: Collection<RespLeaderBoard>) {
+    override fun showMasters(masterList: Collection<RespLeaderBoard>) {
         // Only an empty recommendation list hides the group. A non-empty one keeps the visibility
-        // onSearchCount set.
+        // setTotal set.
         if (masterList.isEmpty()) {
             gMasterRecommend.visibility = View.GONE
         }

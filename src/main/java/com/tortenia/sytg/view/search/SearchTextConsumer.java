@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Reacts to typed search text once a keyword is present.
  */
-final class SearchTextConsumer<T> implements Consumer<String> {
+final class SearchTextConsumer implements Consumer<String> {
 
     final SearchActivity activity;
 
