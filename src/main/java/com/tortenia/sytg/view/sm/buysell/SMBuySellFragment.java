@@ -17,6 +17,7 @@ import com.tortenia.sytg.view.hq.chart.HqChartKLineFragment;
 import com.tortenia.sytg.view.sm.SimulationMarketTabViewModel;
 import com.tortenia.sytg.view.sm.hold.HoldSubFragment;
 import com.tortenia.sytg.widget.LazyFragment;
+import com.tortenia.sytg.widget.utils.IndicatorBinder;
 import com.tortenia.sytg.widget.utils.v4.FragmentPagerItems;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -87,13 +88,7 @@ public final class SMBuySellFragment extends LazyFragment implements RecommendSt
         chartNavigator.setAdapter(chartTitleAdapter);
         MagicIndicator indicator = view.findViewById(R.id.sm_buysell_miChart);
         indicator.setNavigator(chartNavigator);
-        chartNavigator.onPageSelected(2);
-        vpChart.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                chartNavigator.onPageSelected(position);
-            }
-        });
+        IndicatorBinder.INSTANCE.bind(indicator, vpChart);
     }
 
     /**
@@ -149,7 +144,6 @@ public final class SMBuySellFragment extends LazyFragment implements RecommendSt
             fragment.pageLoaded = true;
             fragment.chartNavigator.setAdapter(fragment.chartTitleAdapter);
             fragment.vpChart.setCurrentItem(0, false);
-            fragment.chartNavigator.onPageSelected(0);
         }
     }
 
