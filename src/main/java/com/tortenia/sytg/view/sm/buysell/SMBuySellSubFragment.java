@@ -156,7 +156,6 @@ public final class SMBuySellSubFragment extends LazyFragment implements TradeVie
     @Override
     public void onVisibleDelay() {
         super.onVisibleDelay();
-        onStockChanged();
         refresh();
     }
 
@@ -178,9 +177,10 @@ public final class SMBuySellSubFragment extends LazyFragment implements TradeVie
     }
 
     /**
-     * Reloads the account (cash, holdings) and the quote of the stock.
+     * Takes over the screen's stock, reloads the account (cash, holdings) and the quote of the stock.
      */
     public final void refresh() {
+        onStockChanged();
         presenterOf(this).loadHoldInfo();
         if (getStockCode().length() > 0) {
             presenterOf(this).loadQuote();
@@ -371,6 +371,7 @@ public final class SMBuySellSubFragment extends LazyFragment implements TradeVie
         public final void loadStock(String code) {
             stockCode.onNext(code);
             etPrice.setText("");
+            tvStockName.setText(R.string.default_text);
             presenterOf(SMBuySellSubFragment.this).loadStockInfo(code);
             presenterOf(SMBuySellSubFragment.this).loadQuote();
             if (onStockSelectedListener != null) {
