@@ -41,11 +41,11 @@ class LeaderBoardFragment : LazyFragment(), LeaderBoardView {
         LeaderBoardRVAdapter(requireActivity(), 3, AvatarKt.avatarRequest(GlideAppHelper.with(this)))
     }
 
-    override fun getLogTag() = "LeaderBoardFragment"
+    override fun getFlag() = "LeaderBoardFragment"
 
     override fun getLayoutResId() = R.layout.leaderboard_fragment
 
-    override fun isLogEnabled() = false
+    override fun isLogHelper() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -96,11 +96,11 @@ class MasterMainFragment : LazyFragment(), MasterView {
     private val rvFull by bindView<RecyclerView>(R.id.master_main_rvFull)
     private val tvFullEmpty by bindView<View>(R.id.master_main_tvFullEmpty)
 
-    override fun getLogTag() = "MasterMainFragment"
+    override fun getFlag() = "MasterMainFragment"
 
     override fun getLayoutResId() = R.layout.master_main_fragment
 
-    override fun isLogEnabled() = false
+    override fun isLogHelper() = false
 
     override fun getUserId() = userIdValue as Int
 

@@ -50,11 +50,11 @@ class MasterTxRecordFragment : LazyFragment(), TradeRecordView {
     private val rv by bindView<RecyclerView>(R.id.master_txrecord_rv)
     private val comListEmpty by bindView<View>(R.id.com_listEmpty)
 
-    override fun getLogTag() = "MasterTxRecordFragment"
+    override fun getFlag() = "MasterTxRecordFragment"
 
     override fun getLayoutResId() = R.layout.master_txrecord_fragment
 
-    override fun isLogEnabled() = false
+    override fun isLogHelper() = false
 
     override fun getUserId() = userIdValue as Int
 
