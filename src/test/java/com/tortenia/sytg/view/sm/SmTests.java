@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.tortenia.sytg.AccountStore;
 import com.tortenia.sytg.TestBackend;
-import com.tortenia.sytg.helper.DatabaseHelper;
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.StockApi;
 import com.tortenia.sytg.net.models.RealQuote;
@@ -24,11 +23,10 @@ final class SmTests {
     private SmTests() {
     }
 
-    /** A fresh account signed in on the device, its database open; capital 0 leaves it without starting capital. */
+    /** A fresh account signed in on the device; capital 0 leaves it without starting capital. */
     static RespLogin signIn(int capital) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestBackend.start();
-        DatabaseHelper.companion.init(context);
         RespLogin account = TestBackend.newAccount();
         AccountStore.INSTANCE.saveUserInfo(context, account.getUserId(), account.getToken());
         if (capital > 0) {
