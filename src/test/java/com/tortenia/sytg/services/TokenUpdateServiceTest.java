@@ -2,13 +2,16 @@ package com.tortenia.sytg.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.tortenia.sytg.AccountStore;
 import com.tortenia.sytg.TestBackend;
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.models.RespLogin;
+import com.tortenia.sytg.view.reglogin.RegLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,19 +20,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Token refresh on resume: the stored token is verified and replaced by the fresh one the server returns; a token the
- * server rejects clears the stored account.
+ * Token refresh on resume: a screen's resume starts the check, the stored token is verified and replaced by the fresh
+ * one the server returns; a token the server rejects clears the stored account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TokenUpdateServiceTest {
     @Test
-    public void verifiedTokenIsReplacedByTheFreshOne() throws Exception {
+    public void screenResumeVerifiesTheTokenAndStoresTheFreshOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestBackend.start();
         RespLogin account = TestBackend.newAccount();
         AccountStore.INSTANCE.saveUserInfo(context, account.getUserId(), account.getToken());
 
-        Robolectric.setupService(TokenUpdateService.class).onHandleIntent(null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        Robolectric.buildActivity(RegLoginActivity.class).setup().close();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(TokenUpdateService.class.getName(), started.getComponent().getClassName());
+        Robolectric.setupService(TokenUpdateService.class).onHandleIntent(started);
 
         // the reply is handled on a background thread
         for (int i = 0; i < 250 && account.getToken().equals(AccountStore.INSTANCE.getToken(context)); i++) Thread.sleep(20);
