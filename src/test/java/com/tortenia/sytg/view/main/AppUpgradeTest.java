@@ -69,6 +69,14 @@ public class AppUpgradeTest {
         assertEquals("100%", text(root, R.id.appupgrade_popup_download_tvProgress));
         assertEquals(app.getString(R.string.install), text(root, R.id.appupgrad_popup_tvSubmit));
 
+        // "install" hands the APK to the system installer through AndPermission's file provider
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        root.findViewById(R.id.appupgrad_popup_tvSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals("com.tortenia.sytg.file.path.share", install.getData().getAuthority());
+
         ((CheckBox) root.findViewById(R.id.appupgrade_popup_cbSkipVersion)).setChecked(true);
         root.findViewById(R.id.appupgrade_popup_tvCancel).performClick();
         assertFalse(popup.isShowing());
