@@ -40,14 +40,16 @@ public class MyCardTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         MyCardActivity card = Robolectric.buildActivity(MyCardActivity.class, intent).setup().get();
         TextView trades = card.findViewById(R.id.main_my_card_tvTradeCount);
-        for (int i = 0; i < 250 && !"0".contentEquals(trades.getText()); i++) {
+        TextView name = card.findViewById(R.id.main_my_card_tvName);
+        // userstockinfo and userinfo answer separately: wait for both
+        for (int i = 0; i < 250 && !("0".contentEquals(trades.getText()) && "老股民".contentEquals(name.getText())); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertEquals("0", trades.getText().toString());
         assertEquals("100000.00", ((TextView) card.findViewById(R.id.main_my_card_tvTotalAssets)).getText().toString());
         assertEquals("0.00%", ((TextView) card.findViewById(R.id.main_my_card_tvTotalRewardsRate)).getText().toString());
-        assertEquals("老股民", ((TextView) card.findViewById(R.id.main_my_card_tvName)).getText().toString());
+        assertEquals("老股民", name.getText().toString());
 
         String[] platforms = {"SinaWeibo", "Wechat", "WechatMoments", "QQ"};
         for (int i = 0; i < platforms.length; i++) {
