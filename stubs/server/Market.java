@@ -265,16 +265,23 @@ final class Market {
         return m;
     }
 
-    /** marketrealinfo: counts of stocks up, down, flat, at a limit, and the summed volume and amount. */
+    /**
+     * marketrealinfo: counts of stocks up, down, flat, at a limit, the summed volume and amount, and each stock in
+     * one bucket by change: zt (at limit up), z710, z57, z25, z02 (up 7-10%, 5-7%, 2-5%, 0-2%), p (flat),
+     * d02, d25, d57, d710 (down), dt (at limit down).
+     */
     Map<String, Object> breadth(int[] ses) {
         int up = 0, down = 0, flat = 0, limitUp = 0, limitDown = 0;
+        int[] buckets = new int[11];
         long volume = 0;
         double amount = 0;
         for (Map<String, Object> r : rows(false, ses)) {
-            double c = (Double) r.get("close"), last = (Double) r.get("last");
+            double c = (Double) r.get("close"), last = (Double) r.get("last"), pct = Math.abs(c / last - 1) * 100;
             if (c > last) up++; else if (c < last) down++; else flat++;
             if (c >= r2(last * 1.1)) limitUp++;
             if (c <= r2(last * 0.9)) limitDown++;
+            int b = c >= r2(last * 1.1) || c <= r2(last * 0.9) ? 0 : pct >= 7 ? 1 : pct >= 5 ? 2 : pct >= 2 ? 3 : 4;
+            buckets[c > last ? b : c < last ? 10 - b : 5]++;
             volume += (Long) r.get("volume");
             amount += (Double) r.get("amount");
         }
@@ -286,6 +293,8 @@ final class Market {
         m.put("limit_down", limitDown);
         m.put("volume", volume);
         m.put("amount", r2(amount));
+        String[] names = {"zt", "z710", "z57", "z25", "z02", "p", "d02", "d25", "d57", "d710", "dt"};
+        for (int i = 0; i < names.length; i++) m.put(names[i], buckets[i]);
         return m;
     }
 

@@ -2,6 +2,11 @@ package com.tortenia.sytg.net.models
 
 import androidx.annotation.Keep
 
-/** Result of api/hq/fszdnums; no field of it is read yet. */
+/** Result of api/hq/fszdnums: per minute of the session so far, how many stocks are up and down. */
 @Keep
-class RespFsZdNums
+data class RespFsZdNums(
+    val datas: List<Item>? = null
+) {
+    @Keep
+    data class Item(val time: String = "", val up: Int = 0, val down: Int = 0)
+}

@@ -20,15 +20,18 @@ import com.tortenia.sytg.R;
 import com.tortenia.sytg.TestBackend;
 import com.tortenia.sytg.net.StockApi;
 import com.tortenia.sytg.net.models.RespMarketIndexRealListItem;
+import com.tortenia.sytg.net.models.RespFsZdNums;
 import com.tortenia.sytg.net.models.RespMarketRealInfo;
 import com.tortenia.sytg.net.models.RespStockRealQuote;
 import com.tortenia.sytg.util.DateTimeUtil;
 import com.tortenia.sytg.view.hq.info.HqStockInfoActivity;
 import com.tortenia.sytg.view.main.MainActivity;
 import com.tortenia.sytg.view.realmarket.RealMarketActivity;
+import com.tortenia.sytg.widget.hq.ChartZDdbView;
 import com.tortenia.sytg.widget.utils.v4.FragmentPagerItemAdapter;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.time.ZoneOffset;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 3, the market tab: indices, breadth, the sortable quote table loaded by visible range, row → detail, ticking. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,9 +121,6 @@ public class HuShenFragmentTest {
         activity.findViewById(R.id.hq_tvTab2).performClick();
         waitFor(() -> firstStock(4, 0).equals(name(0)));
         assertTrue(activity.findViewById(R.id.hq_tvTab2).isSelected());
-
-        activity.findViewById(R.id.hq_tvRealMarket).performClick();
-        assertEquals(RealMarketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -145,12 +146,31 @@ public class HuShenFragmentTest {
     }
 
     @Test
-    public void realMarketShowsTheWholeBreadth() throws Exception {
+    public void realMarketShowsTheBreadthAndBothCharts() throws Exception {
+        marketClock(20, 0);
+        openMarketTab();
+        activity.findViewById(R.id.hq_tvRealMarket).performClick();
+        RealMarketActivity real = Robolectric.buildActivity(RealMarketActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         RespMarketRealInfo breadth = StockApi.INSTANCE.marketRealInfo(0, "").blockingFirst();
-        RealMarketActivity real = Robolectric.buildActivity(RealMarketActivity.class).setup().get();
-        TextView down = real.findViewById(R.id.realmarket_tvDown);
-        waitFor(() -> String.valueOf(breadth.getDown()).contentEquals(down.getText()));
+        List<RespFsZdNums.Item> minutes = StockApi.INSTANCE.fsZdNums(0, "").blockingFirst().getDatas();
+        ChartZDdbView zd = real.findViewById(R.id.realmarket_chartZd);
+        List<Integer> columns = ReflectionHelpers.getField(real.findViewById(R.id.realmarket_chartRealInfo), "mDataList");
+        waitFor(() -> String.valueOf(breadth.getDown()).contentEquals(((TextView) real.findViewById(R.id.realmarket_tvDown)).getText())
+                && columns.get(10) == breadth.getDt() && ((List<?>) ReflectionHelpers.getField(zd, "mZDNumsList")).size() == minutes.size());
+        // The stand-in's clock stands at 10:30: the minutes 9:30 to 10:30.
+        assertEquals(61, minutes.size());
         assertEquals(String.valueOf(breadth.getLimitUp()), ((TextView) real.findViewById(R.id.realmarket_tvLimitUp)).getText().toString());
+        assertEquals(Arrays.asList(breadth.getZt(), breadth.getZ710(), breadth.getZ57(), breadth.getZ25(), breadth.getZ02(), breadth.getP(),
+                breadth.getD02(), breadth.getD25(), breadth.getD57(), breadth.getD710(), breadth.getDt()), columns);
+        assertEquals(breadth.getUp() + breadth.getFlat() + breadth.getDown(), columns.stream().mapToInt(Integer::intValue).sum());
+        assertEquals(breadth.getFlat(), breadth.getP());
+
+        long t = SystemClock.uptimeMillis();
+        zd.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        zd.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 30.2f * zd.getWidth() / 241, 10, 0));
+        RespFsZdNums.Item touched = minutes.get(30);
+        assertEquals("10:00 上涨 " + touched.getUp() + " 下跌 " + touched.getDown(),
+                ((TextView) real.findViewById(R.id.realmarket_tvZdSelected)).getText().toString());
     }
 
     @Test
