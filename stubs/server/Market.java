@@ -271,15 +271,13 @@ final class Market {
      * d02, d25, d57, d710 (down), dt (at limit down).
      */
     Map<String, Object> breadth(int[] ses) {
-        int up = 0, down = 0, flat = 0, limitUp = 0, limitDown = 0;
+        int up = 0, down = 0, flat = 0;
         int[] buckets = new int[11];
         long volume = 0;
         double amount = 0;
         for (Map<String, Object> r : rows(false, ses)) {
             double c = (Double) r.get("close"), last = (Double) r.get("last"), pct = Math.abs(c / last - 1) * 100;
             if (c > last) up++; else if (c < last) down++; else flat++;
-            if (c >= r2(last * 1.1)) limitUp++;
-            if (c <= r2(last * 0.9)) limitDown++;
             int b = c >= r2(last * 1.1) || c <= r2(last * 0.9) ? 0 : pct >= 7 ? 1 : pct >= 5 ? 2 : pct >= 2 ? 3 : 4;
             buckets[c > last ? b : c < last ? 10 - b : 5]++;
             volume += (Long) r.get("volume");
@@ -289,8 +287,8 @@ final class Market {
         m.put("up", up);
         m.put("down", down);
         m.put("flat", flat);
-        m.put("limit_up", limitUp);
-        m.put("limit_down", limitDown);
+        m.put("limit_up", buckets[0]);
+        m.put("limit_down", buckets[10]);
         m.put("volume", volume);
         m.put("amount", r2(amount));
         String[] names = {"zt", "z710", "z57", "z25", "z02", "p", "d02", "d25", "d57", "d710", "dt"};
