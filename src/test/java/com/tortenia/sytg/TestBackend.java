@@ -4,10 +4,15 @@ import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.StockApi;
 import com.tortenia.sytg.net.models.RespLogin;
 import com.tortenia.sytg.net.models.RespVCode;
+import com.tortenia.sytg.util.DateTimeUtil;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Properties;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import server.BackendServer;
 
@@ -44,6 +49,15 @@ public final class TestBackend {
         ApiRepository.INSTANCE.setToken(server.baseUrl());
         StockApi.INSTANCE.setToken(server.baseUrl());
         return server.baseUrl();
+    }
+
+    /** Lets DateTimeUtil's clock (the device's) read hour:minute of a recent trading day; the caller restores the time zone. */
+    public static void marketClock(int hour, int minute) {
+        for (int back = 0; back < 14; back++) {
+            long target = LocalDate.now(ZoneOffset.UTC).minusDays(back).atTime(hour, minute).toInstant(ZoneOffset.UTC).toEpochMilli();
+            TimeZone.setDefault(new SimpleTimeZone((int) (target - System.currentTimeMillis()), "market"));
+            if (DateTimeUtil.instance.isTradingDay()) return;
+        }
     }
 
     /** Its settings are read at each request: a test may change the clock or the offered upgrade. */

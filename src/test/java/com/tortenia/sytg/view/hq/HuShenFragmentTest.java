@@ -23,18 +23,14 @@ import com.tortenia.sytg.net.models.RespMarketIndexRealListItem;
 import com.tortenia.sytg.net.models.RespFsZdNums;
 import com.tortenia.sytg.net.models.RespMarketRealInfo;
 import com.tortenia.sytg.net.models.RespStockRealQuote;
-import com.tortenia.sytg.util.DateTimeUtil;
 import com.tortenia.sytg.view.hq.info.HqStockInfoActivity;
 import com.tortenia.sytg.view.main.MainActivity;
 import com.tortenia.sytg.view.realmarket.RealMarketActivity;
 import com.tortenia.sytg.widget.hq.ChartZDdbView;
 import com.tortenia.sytg.widget.utils.v4.FragmentPagerItemAdapter;
 
-import java.time.LocalDate;
 import java.util.Arrays;
-import java.time.ZoneOffset;
 import java.util.List;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -61,15 +57,6 @@ public class HuShenFragmentTest {
     @After
     public void tearDown() {
         TimeZone.setDefault(zone);
-    }
-
-    /** Lets DateTimeUtil's clock read hour:minute of a recent trading day. */
-    private static void marketClock(int hour, int minute) {
-        for (int back = 0; back < 14; back++) {
-            long target = LocalDate.now(ZoneOffset.UTC).minusDays(back).atTime(hour, minute).toInstant(ZoneOffset.UTC).toEpochMilli();
-            TimeZone.setDefault(new SimpleTimeZone((int) (target - System.currentTimeMillis()), "market"));
-            if (DateTimeUtil.instance.isTradingDay()) return;
-        }
     }
 
     private void openMarketTab() throws Exception {
@@ -102,7 +89,7 @@ public class HuShenFragmentTest {
 
     @Test
     public void showsIndicesBreadthAndQuotesThatSortByHeaderAndTab() throws Exception {
-        marketClock(20, 0);
+        TestBackend.marketClock(20, 0);
         openMarketTab();
         List<RespMarketIndexRealListItem> indices = StockApi.INSTANCE.marketIndexRealList(0, "").blockingFirst();
         LinearLayout strip = activity.findViewById(R.id.hq_llIndex);
@@ -125,7 +112,7 @@ public class HuShenFragmentTest {
 
     @Test
     public void scrollingLoadsTheRowsInViewAndARowOpensTheStock() throws Exception {
-        marketClock(20, 0);
+        TestBackend.marketClock(20, 0);
         openMarketTab();
         int last = rows.getAdapter().getItemCount() - 1;
         long t = SystemClock.uptimeMillis();
@@ -147,7 +134,7 @@ public class HuShenFragmentTest {
 
     @Test
     public void realMarketShowsTheBreadthAndBothCharts() throws Exception {
-        marketClock(20, 0);
+        TestBackend.marketClock(20, 0);
         openMarketTab();
         activity.findViewById(R.id.hq_tvRealMarket).performClick();
         RealMarketActivity real = Robolectric.buildActivity(RealMarketActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -175,13 +162,13 @@ public class HuShenFragmentTest {
 
     @Test
     public void reloadsKeepTickingOnlyWhileTheMarketIsOpen() throws Exception {
-        marketClock(10, 30);
+        TestBackend.marketClock(10, 30);
         openMarketTab();
         assertTrue(!HuShenFragment.getQuoteRefreshDisposable(fragment).isDisposed());
         assertTrue(!HuShenFragment.getMarketRefreshDisposable(fragment).isDisposed());
         activity.finish();
 
-        marketClock(20, 0);
+        TestBackend.marketClock(20, 0);
         openMarketTab();
         waitFor(() -> HuShenFragment.getQuoteRefreshDisposable(fragment).isDisposed()
                 && HuShenFragment.getMarketRefreshDisposable(fragment).isDisposed());

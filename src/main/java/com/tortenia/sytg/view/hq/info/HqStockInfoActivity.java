@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tortenia.sytg.R;
@@ -27,6 +28,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,6 +50,7 @@ public final class HqStockInfoActivity extends BaseTitleBarActivity implements H
     private FragmentPagerItemAdapter pagerAdapter;
     private ViewPager viewPager;
     private Disposable disposable;
+    private RespRealInfo pendingInfo;
     private TextView tvPrice;
     private TextView tvZd;
     private TextView tvZdf;
@@ -123,8 +126,9 @@ public final class HqStockInfoActivity extends BaseTitleBarActivity implements H
     @Override
     protected void onResume() {
         super.onResume();
-        // The first tick asks at once; PeriodicRefreshConsumer stops the timer outside trading hours.
-        disposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).subscribe(new PeriodicRefreshConsumer(this));
+        // The first tick asks at once; PeriodicRefreshConsumer stops the timer outside trading hours. Ticks come on the
+        // main thread, so the first one finds disposable already stored.
+        disposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new PeriodicRefreshConsumer(this));
     }
 
     @Override
@@ -154,8 +158,10 @@ public final class HqStockInfoActivity extends BaseTitleBarActivity implements H
         TextViewExtKt.setAmount(tvLast, last, 0, true, false);
         TextViewExtKt.setVolumeToHand(tvVolume, info.getVolume());
         TextViewExtKt.setTextByUnit(tvAmount, info.getAmount());
-        // The five-level list sits on the intraday page (page 0), once the pager has made it.
-        if (!isIndex() && pagerAdapter.getPage(0) != null) {
+        // The five-level list sits on the intraday page (page 0); info that comes before the pager has made it waits
+        // for onAttachFragment.
+        pendingInfo = pagerAdapter.getPage(0) == null ? info : null;
+        if (!isIndex() && pendingInfo == null) {
             ((HqChartFsFragment) fsFragment$delegate.getValue()).setBS5DataList(last, Arrays.asList(
                     new HqChartFsFragment.BS5Data(R.string.hq_sell5, info.getSell5(), info.getSell5Vol()),
                     new HqChartFsFragment.BS5Data(R.string.hq_sell4, info.getSell4(), info.getSell4Vol()),
@@ -168,6 +174,14 @@ public final class HqStockInfoActivity extends BaseTitleBarActivity implements H
                     new HqChartFsFragment.BS5Data(R.string.hq_buy3, info.getBuy3(), info.getBuy3Vol()),
                     new HqChartFsFragment.BS5Data(R.string.hq_buy4, info.getBuy4(), info.getBuy4Vol()),
                     new HqChartFsFragment.BS5Data(R.string.hq_buy5, info.getBuy5(), info.getBuy5Vol())));
+        }
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof HqChartFsFragment && pendingInfo != null) {
+            showRealInfo(pendingInfo);
         }
     }
 

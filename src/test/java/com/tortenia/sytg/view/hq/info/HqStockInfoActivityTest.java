@@ -1,6 +1,8 @@
 package com.tortenia.sytg.view.hq.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,6 @@ import com.tortenia.sytg.net.api.StockFormatKt;
 import com.tortenia.sytg.net.models.RealQuote;
 import com.tortenia.sytg.net.models.RespFsList;
 import com.tortenia.sytg.net.models.RespKLineData;
-import com.tortenia.sytg.util.DateTimeUtil;
 import com.tortenia.sytg.view.base.BaseTitleBarActivity;
 import com.tortenia.sytg.view.base.EnterTransitionListener;
 import com.tortenia.sytg.view.hq.chart.HqChartFsFragment;
@@ -33,6 +34,7 @@ import com.tortenia.sytg.view.sm.SimulationMarketTabActivity;
 import com.tortenia.sytg.widget.hq.FSChartView;
 
 import java.util.Collections;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -49,25 +51,33 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HqStockInfoActivityTest {
+    private final TimeZone zone = TimeZone.getDefault();
     private ActivityController<HqStockInfoActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
+        TestBackend.marketClock(20, 0);
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
+        TimeZone.setDefault(zone);
     }
 
-    /** Opens the screen through Companion.start from another activity and returns it, the window's enter transition ended. */
-    private HqStockInfoActivity open(String name, String code, int type) {
+    /** The intent that Companion.start sends from another activity. */
+    private static Intent startIntent(String name, String code, int type) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HqStockInfoActivity.Companion.start(host, name, code, type);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(HqStockInfoActivity.class.getName(), intent.getComponent().getClassName());
-        controller = Robolectric.buildActivity(HqStockInfoActivity.class, intent).setup();
+        return intent;
+    }
+
+    /** Opens the screen through Companion.start and returns it, the window's enter transition ended. */
+    private HqStockInfoActivity open(String name, String code, int type) {
+        controller = Robolectric.buildActivity(HqStockInfoActivity.class, startIntent(name, code, type)).setup();
         HqStockInfoActivity activity = controller.get();
         for (Object listener : BaseTitleBarActivity.getEnterTransitionListenerList(activity)) {
             ((EnterTransitionListener) listener).onTransitionEnded();
@@ -104,7 +114,14 @@ public class HqStockInfoActivityTest {
         assertEquals(StockFormatKt.formatScale2(quote.getHigh()), text(activity, R.id.hq_info_tvHigh));
         assertEquals(String.valueOf(quote.getVolume() / 100), text(activity, R.id.hq_info_tvVolume));
         assertEquals(quote.getDatetime(), text(activity, R.id.hq_info_tvTime));
-        assertEquals(!DateTimeUtil.instance.isTradingTime(), HqStockInfoActivity.access$getDisposable$p(activity).isDisposed());
+        assertTrue(HqStockInfoActivity.access$getDisposable$p(activity).isDisposed());
+
+        TestBackend.marketClock(10, 0);
+        controller.pause();
+        ((TextView) activity.findViewById(R.id.hq_info_tvPrice)).setText("--");
+        controller.resume();
+        waitFor(() -> !text(activity, R.id.hq_info_tvPrice).equals("--"));
+        assertFalse(HqStockInfoActivity.access$getDisposable$p(activity).isDisposed());
         controller.pause();
         assertTrue(HqStockInfoActivity.access$getDisposable$p(activity).isDisposed());
         controller.resume();
@@ -136,6 +153,16 @@ public class HqStockInfoActivityTest {
         touch(chart, MotionEvent.ACTION_DOWN, 0, 10);
         touch(chart, MotionEvent.ACTION_UP, 0, 10);
         assertEquals(View.GONE, popup.getVisibility());
+    }
+
+    @Test
+    public void fiveLevelsThatComeBeforeTheIntradayPageIsMadeWaitForIt() throws Exception {
+        controller = Robolectric.buildActivity(HqStockInfoActivity.class, startIntent("浦发银行", "sh600000", 0)).create().start().postCreate(null).resume();
+        HqStockInfoActivity activity = controller.get();
+        waitFor(() -> !text(activity, R.id.hq_info_tvPrice).equals("--"));
+        assertNull(activity.getPagerAdapter().getPage(0));
+        controller.visible();
+        assertEquals(11, ((RecyclerView) activity.findViewById(R.id.hq_chart_fs_rvFSBS5)).getAdapter().getItemCount());
     }
 
     @Test
