@@ -1,5 +1,9 @@
 package com.tortenia.sytg;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.StockApi;
 import com.tortenia.sytg.net.models.RespLogin;
@@ -13,6 +17,10 @@ import java.time.ZoneOffset;
 import java.util.Properties;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -57,6 +65,18 @@ public final class TestBackend {
             long target = LocalDate.now(ZoneOffset.UTC).minusDays(back).atTime(hour, minute).toInstant(ZoneOffset.UTC).toEpochMilli();
             TimeZone.setDefault(new SimpleTimeZone((int) (target - System.currentTimeMillis()), "market"));
             if (DateTimeUtil.instance.isTradingDay()) return;
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds (replies come on OkHttp's threads); fails after 30 s, which
+     * leaves room for a busy machine.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 30_000; ; LockSupport.parkNanos(20_000_000)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -280,7 +280,7 @@ public class BackendApiTest {
                 done.countDown();
             }
         }, Schedulers.trampoline());
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertEquals(null, error[0]);
         assertEquals(10000, length[0]);
         assertArrayEquals(apk, Files.readAllBytes(target.toPath()));

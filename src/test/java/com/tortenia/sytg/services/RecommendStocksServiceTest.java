@@ -1,5 +1,6 @@
 package com.tortenia.sytg.services;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,9 +55,7 @@ public class RecommendStocksServiceTest {
 
         RecommendStocksService service = Robolectric.setupService(RecommendStocksService.class);
         service.onHandleIntent(null);
-        for (int i = 0; i < 250 && !(RecommendStockPrefs.INSTANCE.isBuyDayValid(context) && RecommendStockPrefs.INSTANCE.isSellDayValid(context)); i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> RecommendStockPrefs.INSTANCE.isBuyDayValid(context) && RecommendStockPrefs.INSTANCE.isSellDayValid(context));
         assertTrue(RecommendStockPrefs.INSTANCE.isSellDayValid(context));
         assertTrue(RecommendStockPrefs.INSTANCE.getBuyDay(context) > DateTimeUtil.instance.todayAsInt());
         assertEquals(5, RecommendBuyStockDao.instance.getRecommendBuyStocks().size());
@@ -75,7 +74,7 @@ public class RecommendStocksServiceTest {
         RecommendStocksService.Companion.start(context);
         assertEquals(RecommendStocksService.class.getName(), shadowOf(context).getNextStartedService().getComponent().getClassName());
         service.onHandleIntent(null);
-        for (int i = 0; i < 250 && RecommendBuyStockDao.instance.getRecommendBuyStocks().size() != 5; i++) Thread.sleep(20);
+        waitFor(() -> RecommendBuyStockDao.instance.getRecommendBuyStocks().size() == 5);
         assertEquals(5, RecommendBuyStockDao.instance.getRecommendBuyStocks().size());
     }
 }

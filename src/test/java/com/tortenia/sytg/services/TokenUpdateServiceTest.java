@@ -1,5 +1,6 @@
 package com.tortenia.sytg.services;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ public class TokenUpdateServiceTest {
         Robolectric.setupService(TokenUpdateService.class).onHandleIntent(started);
 
         // the reply is handled on a background thread
-        for (int i = 0; i < 250 && account.getToken().equals(AccountStore.INSTANCE.getToken(context)); i++) Thread.sleep(20);
+        waitFor(() -> !account.getToken().equals(AccountStore.INSTANCE.getToken(context)));
         String fresh = AccountStore.INSTANCE.getToken(context);
         assertNotEquals(account.getToken(), fresh);
         assertEquals(account.getUserId(), AccountStore.INSTANCE.getUserId(context));
@@ -56,7 +57,7 @@ public class TokenUpdateServiceTest {
 
         Robolectric.setupService(TokenUpdateService.class).onHandleIntent(null);
 
-        for (int i = 0; i < 250 && AccountStore.INSTANCE.getUserId(context) != 0; i++) Thread.sleep(20);
+        waitFor(() -> AccountStore.INSTANCE.getUserId(context) == 0);
         assertEquals(0, AccountStore.INSTANCE.getUserId(context));
         assertEquals("", AccountStore.INSTANCE.getToken(context));
     }

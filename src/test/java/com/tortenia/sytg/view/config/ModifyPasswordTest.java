@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.config;
 
-import static com.tortenia.sytg.view.config.Screens.await;
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +48,7 @@ public class ModifyPasswordTest {
     public void changesPassword() throws Exception {
         ModifyPWDActivity screen = open();
         submit(screen, "secret", "newpass1", "newpass1");
-        await(() -> "密码已修改".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "密码已修改".equals(ShadowToast.getTextOfLatestToast()));
         assertPassword("newpass1");
     }
 
@@ -60,7 +60,7 @@ public class ModifyPasswordTest {
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         submit(screen, "wrong", "newpass1", "newpass1");
-        await(() -> "修改失败，请检查原密码".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "修改失败，请检查原密码".equals(ShadowToast.getTextOfLatestToast()));
         assertPassword("secret");
     }
 }

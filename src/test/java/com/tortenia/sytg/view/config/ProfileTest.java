@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.config;
 
-import static com.tortenia.sytg.view.config.Screens.await;
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,13 +64,13 @@ public class ProfileTest {
         TextView name = text(profile, R.id.config_userinfo_tvName);
         TextView gender = text(profile, R.id.config_userinfo_tvGender);
         String registeredName = serverInfo().getNickName();
-        await(() -> registeredName.equals(name.getText().toString()));
+        waitFor(() -> registeredName.equals(name.getText().toString()));
         assertEquals("未设置", gender.getText().toString());
 
         gender.getRootView().findViewById(R.id.config_userinfo_vGender).performClick();
         View popup = ConfigUserInfoActivity.access$getGenderPopup$p(profile).getContentView();
         popup.findViewById(R.id.gender_popup_vBGWoman).performClick();
-        await(() -> "女".equals(gender.getText().toString()));
+        waitFor(() -> "女".equals(gender.getText().toString()));
         assertEquals(2, serverInfo().getGender());
 
         // nickname: empty is refused by the screen, a name is saved and comes back to the profile
@@ -84,7 +84,7 @@ public class ProfileTest {
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         etName.setText("股神小王");
         nameScreen.findViewById(R.id.com_tvRight).performClick();
-        await(nameScreen::isFinishing);
+        waitFor(nameScreen::isFinishing);
         assertEquals("股神小王", serverInfo().getNickName());
         shadowOf(profile).receiveResult(nameRequest.intent, shadowOf(nameScreen).getResultCode(), shadowOf(nameScreen).getResultIntent());
         assertEquals("股神小王", name.getText().toString());
@@ -97,7 +97,7 @@ public class ProfileTest {
         chips.getChildAt(1).performClick();
         assertTrue(chips.getChildAt(1).isSelected());
         labelScreen.findViewById(R.id.com_tvRight).performClick();
-        await(labelScreen::isFinishing);
+        waitFor(labelScreen::isFinishing);
         assertEquals("新手求带", serverInfo().getUserLabel());
         shadowOf(profile).receiveResult(labelRequest.intent, shadowOf(labelScreen).getResultCode(), shadowOf(labelScreen).getResultIntent());
         assertEquals("新手求带", text(profile, R.id.config_userinfo_tvLabel).getText().toString());
@@ -107,7 +107,7 @@ public class ProfileTest {
     private ConfigUserInfoActivity takeAvatar(boolean camera) throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ConfigUserInfoActivity profile = open();
-        await(() -> text(profile, R.id.config_userinfo_tvName).length() > 0);
+        waitFor(() -> text(profile, R.id.config_userinfo_tvName).length() > 0);
         profile.findViewById(R.id.config_userinfo_civAvatar).performClick();
         assertTrue(ConfigUserInfoActivity.access$getAvatarPopup$p(profile).isShowing());
         ConfigUserInfoActivity.access$getAvatarPopup$p(profile).getContentView()
@@ -135,7 +135,7 @@ public class ProfileTest {
     public void uploadsPickedAvatar() throws Exception {
         account = Screens.login();
         ConfigUserInfoActivity profile = takeAvatar(false);
-        await(() -> "头像已更新".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "头像已更新".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, profile.findViewById(R.id.config_userinfo_cpb).getVisibility());
         assertTrue(serverInfo().getIconSmallUrl().startsWith("/upload/"));
     }
@@ -146,7 +146,7 @@ public class ProfileTest {
         // the server refuses the upload: the stored token is not the account's
         AccountStore.INSTANCE.saveUserInfo(Screens.context(), account.getUserId(), "expired");
         ConfigUserInfoActivity profile = takeAvatar(true);
-        await(() -> "头像上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "头像上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, profile.findViewById(R.id.config_userinfo_cpb).getVisibility());
         assertEquals("", serverInfo().getIconSmallUrl());
     }

@@ -5,18 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.tortenia.sytg.AccountStore;
 import com.tortenia.sytg.TestBackend;
 import com.tortenia.sytg.net.models.RespLogin;
 
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Test helpers of the settings area: a logged-in account, starting a screen as the app does, waiting for replies. */
+/** Test helpers of the settings area: a logged-in account, starting a screen as the app does. */
 final class Screens {
     private Screens() {
     }
@@ -42,13 +39,4 @@ final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Lets the main looper deliver the replies (they arrive from OkHttp's threads) until cond holds. */
-    static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
 }

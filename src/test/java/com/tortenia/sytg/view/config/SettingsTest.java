@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.config;
 
-import static com.tortenia.sytg.view.config.Screens.await;
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +46,7 @@ public class SettingsTest {
         Screens.login();
         ConfigActivity settings = open();
         assertEquals("当前版本 v1.0.0", ((TextView) settings.findViewById(R.id.config_tvAppVersion)).getText().toString());
-        await(() -> ConfigActivity.getAppUpgrade(settings) != null);
+        waitFor(() -> ConfigActivity.getAppUpgrade(settings) != null);
         settings.findViewById(R.id.config_vAppVersion).performClick();
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
 
@@ -76,7 +76,7 @@ public class SettingsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ConfigActivity.launcher.start(host);
         ConfigActivity settings = Screens.next(host, ConfigActivity.class);
-        await(() -> ConfigActivity.getAppUpgrade(settings) != null);
+        waitFor(() -> ConfigActivity.getAppUpgrade(settings) != null);
         settings.findViewById(R.id.config_vAppVersion).performClick();
         assertTrue(ConfigActivity.getUpgradePopup(settings).isShowing());
         assertEquals("9.9.9", ConfigActivity.getUpgradeHelper(settings).getVersion());

@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.hq;
 
-import static com.tortenia.sytg.view.main.MainActivityTest.waitFor;
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

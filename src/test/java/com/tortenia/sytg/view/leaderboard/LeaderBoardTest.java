@@ -4,7 +4,7 @@ import static com.tortenia.sytg.view.master.Ui.clickRow;
 import static com.tortenia.sytg.view.master.Ui.follow;
 import static com.tortenia.sytg.view.master.Ui.host;
 import static com.tortenia.sytg.view.master.Ui.pullUp;
-import static com.tortenia.sytg.view.master.Ui.waitUntil;
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +67,7 @@ public class LeaderBoardTest {
         assertEquals(1, titles.size());
 
         RecyclerView rv = page(activity, 2).findViewById(R.id.leaderboard_rv);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 15);
+        waitFor(() -> rv.getAdapter().getItemCount() == 15);
         clickRow(rv, 0);
         TextView name = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leaderboard_item_tvName);
         assertEquals(board.get(0).getNickName(), name.getText().toString());
@@ -76,7 +76,7 @@ public class LeaderBoardTest {
         assertEquals(board.get(0).getUserID(), opened.getIntExtra("USER_ID", 0));
 
         pullUp(page(activity, 2).findViewById(R.id.leaderboard_srl), rv);
-        waitUntil(() -> rv.getAdapter().getItemCount() > 15);
+        waitFor(() -> rv.getAdapter().getItemCount() > 15);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class LeaderBoardTest {
         LeaderBoardActivity.companion.startLeaderBoard(host, 6);
         LeaderBoardActivity activity = follow(host, LeaderBoardActivity.class);
         View page = page(activity, 0);
-        waitUntil(() -> page.findViewById(R.id.com_listEmpty).getVisibility() == View.VISIBLE);
+        waitFor(() -> page.findViewById(R.id.com_listEmpty).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.leaderboard_rv)).getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,6 @@
 package com.tortenia.sytg.view.main;
 
-import static com.tortenia.sytg.view.main.MainActivityTest.waitFor;
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

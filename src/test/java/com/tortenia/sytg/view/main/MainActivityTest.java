@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.main;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import com.tortenia.sytg.view.reglogin.RegLoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,16 +39,6 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
-    }
-
-    /** Idles the main looper until the condition holds (replies arrive from OkHttp's threads). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The bottom bar's tabs, in order. */

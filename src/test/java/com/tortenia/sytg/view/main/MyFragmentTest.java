@@ -1,7 +1,7 @@
 package com.tortenia.sytg.view.main;
 
 import static com.tortenia.sytg.view.main.MainActivityTest.tabs;
-import static com.tortenia.sytg.view.main.MainActivityTest.waitFor;
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

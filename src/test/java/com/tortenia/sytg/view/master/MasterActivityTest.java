@@ -4,7 +4,7 @@ import static com.tortenia.sytg.view.master.Ui.clickRow;
 import static com.tortenia.sytg.view.master.Ui.follow;
 import static com.tortenia.sytg.view.master.Ui.host;
 import static com.tortenia.sytg.view.master.Ui.pullUp;
-import static com.tortenia.sytg.view.master.Ui.waitUntil;
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +69,7 @@ public class MasterActivityTest {
         activity.findViewById(R.id.master_MI).findViewsWithText(titles, activity.getString(R.string.master_txRecord), View.FIND_VIEWS_WITH_TEXT);
         titles.get(0).performClick();
         RecyclerView rv = page(activity, 1).findViewById(R.id.master_txrecord_rv);
-        waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
         return rv;
     }
 
@@ -85,19 +85,19 @@ public class MasterActivityTest {
         int trades = api.userStockInfo(0, "", 2).blockingFirst().getTradeCount();
         MasterActivity activity = open(2);
         TextView name = activity.findViewById(R.id.master_tvName);
-        waitUntil(() -> "Robot 2".contentEquals(name.getText()));
+        waitFor(() -> "Robot 2".contentEquals(name.getText()));
 
         View main = page(activity, 0);
         RecyclerView rvHold = main.findViewById(R.id.master_main_rvHold);
         RecyclerView rvFull = main.findViewById(R.id.master_main_rvFull);
         TextView tvTradeCount = main.findViewById(R.id.master_main_tvTradeCount);
-        waitUntil(() -> rvHold.getAdapter().getItemCount() == hold.getStocks().size() && rvFull.getAdapter().getItemCount() > 0
+        waitFor(() -> rvHold.getAdapter().getItemCount() == hold.getStocks().size() && rvFull.getAdapter().getItemCount() > 0
                 && tvTradeCount.getText().toString().equals(String.valueOf(trades)));
         assertEquals(Math.min(5, hold.getStocks().size()), Top5ProfitLossView.getColumnInfos(main.findViewById(R.id.master_main_top5)).size());
 
         // a finger on the year chart shows that day's returns
         View chart = main.findViewById(R.id.master_main_chart);
-        waitUntil(() -> chart.getWidth() > 0);
+        waitFor(() -> chart.getWidth() > 0);
         long t = SystemClock.uptimeMillis();
         float x = chart.getWidth() / 2f, y = chart.getHeight() / 2f;
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -114,7 +114,7 @@ public class MasterActivityTest {
         MasterHoldInfoActivity pie = follow(activity, MasterHoldInfoActivity.class);
         RecyclerView legend = pie.findViewById(R.id.master_holdinfo_rv);
         TextView title = pie.findViewById(R.id.com_tvTitle);
-        waitUntil(() -> legend.getAdapter().getItemCount() == hold.getStocks().size() + 1 && title.getText().toString().contains("Robot 2"));
+        waitFor(() -> legend.getAdapter().getItemCount() == hold.getStocks().size() + 1 && title.getText().toString().contains("Robot 2"));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class MasterActivityTest {
         RecyclerView rv = openTxRecord(activity);
         assertEquals(15, rv.getAdapter().getItemCount());
         pullUp(page(activity, 1).findViewById(R.id.master_txrecord_srl), rv);
-        waitUntil(() -> rv.getAdapter().getItemCount() > 15);
+        waitFor(() -> rv.getAdapter().getItemCount() > 15);
 
         clickRow(rv, 0);
         assertOpened(activity, HqStockInfoActivity.class, "CODE", deals.get(0).getCode());
@@ -142,7 +142,7 @@ public class MasterActivityTest {
         TextView tvLastLogin = activity.findViewById(R.id.master_tvLastLogin);
         assertEquals(activity.getString(R.string.master_goto_sm), tvLastLogin.getText().toString());
         RecyclerView rvHold = page(activity, 0).findViewById(R.id.master_main_rvHold);
-        waitUntil(() -> rvHold.getAdapter().getItemCount() == 1);
+        waitFor(() -> rvHold.getAdapter().getItemCount() == 1);
         clickRow(rvHold, 0);
         assertOpened(activity, SimulationMarketTabActivity.class, "STOCK_CODE_LIST", "sh600000");
 
@@ -153,7 +153,7 @@ public class MasterActivityTest {
     @Test
     public void unknownUserShowsTheServersRefusal() throws Exception {
         MasterActivity activity = open(999999);
-        waitUntil(() -> activity.getString(R.string.error_other_template, "no such user").equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> activity.getString(R.string.error_other_template, "no such user").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) activity.findViewById(R.id.master_tvName)).getText().toString());
     }
 }

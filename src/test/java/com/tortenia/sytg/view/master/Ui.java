@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,20 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
-import java.util.function.BooleanSupplier;
-
 /** Helpers of the leaderboard, search and expert screen tests. */
 public final class Ui {
     private Ui() {
-    }
-
-    /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads); fails after 10 s. */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-        }
-        throw new AssertionError("timed out");
     }
 
     /** A started activity to launch other screens from. */

@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.reglogin;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -31,7 +31,6 @@ import com.tortenia.sytg.widget.utils.v4.FragmentPagerItemAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +72,7 @@ public class RegLoginTest {
         CaptchaPopup captcha = RegisterFragment.getCaptchaPopup(reg);
         typeCaptcha(reg.getView(), R.id.reg_tvReqCode, captcha);
         // the code comes in the reply (no SMS); the button counts down meanwhile
-        await(() -> text(reg.getView(), R.id.reg_etSmsCode).length() == 6);
+        waitFor(() -> text(reg.getView(), R.id.reg_etSmsCode).length() == 6);
         TextView reqCode = reg.getView().findViewById(R.id.reg_tvReqCode);
         assertFalse(reqCode.isEnabled());
         assertTrue(reqCode.getText().toString().endsWith("秒后重发"));
@@ -89,7 +88,7 @@ public class RegLoginTest {
         RegLoginPWDActivity pwd = next(reg.getActivity(), reg.getView().findViewById(R.id.reg_btnNext), RegLoginPWDActivity.class);
         assertEquals(1, pwd.getIntent().getIntExtra("type", 0));
         setPasswords(pwd, "abc123", "abc123");
-        await(() -> AccountStore.INSTANCE.getUserId(context) != 0);
+        waitFor(() -> AccountStore.INSTANCE.getUserId(context) != 0);
         assertTrue(pwd.isFinishing());
         assertTrue(reg.getActivity().isFinishing());
         // the main screen was told: it comes back on its "My" tab
@@ -107,7 +106,7 @@ public class RegLoginTest {
         type(reg, R.id.reg_etMobile, newMobile());
         reg.getView().findViewById(R.id.reg_tvReqCode).performClick();
         CaptchaPopup captcha = RegisterFragment.getCaptchaPopup(reg);
-        await(() -> !captcha.getCaptchaCode().isEmpty());
+        waitFor(() -> !captcha.getCaptchaCode().isEmpty());
         EditText etCaptcha = captcha.getContentView().findViewById(R.id.reglogin_captcha_popup_etCaptcha);
         etCaptcha.setText("????");
         captcha.getContentView().findViewById(R.id.reglogin_captcha_popup_tvSubmit).performClick();
@@ -115,7 +114,7 @@ public class RegLoginTest {
         assertTrue(captcha.isShowing());
         etCaptcha.setText(captcha.getCaptchaCode());
         captcha.getContentView().findViewById(R.id.reglogin_captcha_popup_tvSubmit).performClick();
-        await(() -> text(reg.getView(), R.id.reg_etSmsCode).length() == 6);
+        waitFor(() -> text(reg.getView(), R.id.reg_etSmsCode).length() == 6);
 
         View btnNext = reg.getView().findViewById(R.id.reg_btnNext);
         btnNext.performClick();
@@ -129,7 +128,7 @@ public class RegLoginTest {
         setPasswords(pwd, "abc123", "abc124");
         assertEquals(context.getString(R.string.hint_pwd_not_same), ShadowToast.getTextOfLatestToast());
         setPasswords(pwd, "abc123", "abc123");
-        await(() -> toast().contains("wrong or expired SMS code"));
+        waitFor(() -> toast().contains("wrong or expired SMS code"));
         assertEquals(0, AccountStore.INSTANCE.getUserId(context));
         assertFalse(pwd.isFinishing());
     }
@@ -152,12 +151,12 @@ public class RegLoginTest {
         LoginFragment.agreementPopupOf(login).getContentView().findViewById(R.id.reglogin_ua_popup_tvSubmit).performClick();
         assertTrue(LoginFragment.cbAgreementOf(login).isChecked());
         view.findViewById(R.id.login_btnLogin).performClick();
-        await(() -> "wrong mobile number or password".equals(toast()));
+        waitFor(() -> "wrong mobile number or password".equals(toast()));
         assertEquals(0, AccountStore.INSTANCE.getUserId(context));
 
         type(login, R.id.login_etPWD, "pw1234");
         view.findViewById(R.id.login_btnLogin).performClick();
-        await(() -> AccountStore.INSTANCE.getUserId(context) != 0);
+        waitFor(() -> AccountStore.INSTANCE.getUserId(context) != 0);
         assertFalse(AccountStore.INSTANCE.getToken(context).isEmpty());
         assertTrue(login.getActivity().isFinishing());
     }
@@ -173,11 +172,11 @@ public class RegLoginTest {
         assertEquals(mobile, text(root, R.id.forget_etMobile));
 
         typeCaptcha(root, R.id.forget_tvReqCode, ForgetPWDActivity.getCaptchaPopup(forget));
-        await(() -> text(root, R.id.forget_etSmsCode).length() == 6);
+        waitFor(() -> text(root, R.id.forget_etSmsCode).length() == 6);
         RegLoginPWDActivity pwd = next(forget, forget.findViewById(R.id.forget_btnNext), RegLoginPWDActivity.class);
         assertEquals(2, pwd.getIntent().getIntExtra("type", 0));
         setPasswords(pwd, "new123", "new123");
-        await(() -> AccountStore.INSTANCE.getUserId(context) != 0);
+        waitFor(() -> AccountStore.INSTANCE.getUserId(context) != 0);
         assertTrue(forget.isFinishing());
         assertEquals(AccountStore.INSTANCE.getUserId(context), ApiRepository.INSTANCE.login(mobile, "new123").blockingFirst().getUserId());
         ApiRepository.INSTANCE.login(mobile, "old123").test().awaitDone(10, TimeUnit.SECONDS).assertError(ApiException.class);
@@ -185,7 +184,7 @@ public class RegLoginTest {
         // the SMS code is asked as type 2, which the server refuses for a number it does not know
         ForgetPWDActivity unknown = start(ForgetPWDActivity.class, new Intent(context, ForgetPWDActivity.class).putExtra("MOBILE_NO", newMobile()));
         typeCaptcha(unknown.findViewById(android.R.id.content), R.id.forget_tvReqCode, ForgetPWDActivity.getCaptchaPopup(unknown));
-        await(() -> toast().contains("mobile number not registered"));
+        waitFor(() -> toast().contains("mobile number not registered"));
     }
 
     // ---- helpers ----
@@ -236,7 +235,7 @@ public class RegLoginTest {
     private static void typeCaptcha(View root, int reqCodeId, CaptchaPopup popup) {
         root.findViewById(reqCodeId).performClick();
         assertTrue(popup.isShowing());
-        await(() -> !popup.getCaptchaCode().isEmpty());
+        waitFor(() -> !popup.getCaptchaCode().isEmpty());
         ((EditText) popup.getContentView().findViewById(R.id.reglogin_captcha_popup_etCaptcha)).setText(popup.getCaptchaCode());
         popup.getContentView().findViewById(R.id.reglogin_captcha_popup_tvSubmit).performClick();
         assertFalse(popup.isShowing());
@@ -256,17 +255,4 @@ public class RegLoginTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Lets the main looper deliver the replies (OkHttp answers on its own threads) until the check holds. */
-    private static void await(BooleanSupplier check) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (check.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-    }
 }

@@ -4,7 +4,7 @@ import static com.tortenia.sytg.view.master.Ui.clickRow;
 import static com.tortenia.sytg.view.master.Ui.follow;
 import static com.tortenia.sytg.view.master.Ui.host;
 import static com.tortenia.sytg.view.master.Ui.pullUp;
-import static com.tortenia.sytg.view.master.Ui.waitUntil;
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,13 +67,13 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, tvCount.getVisibility()); // no search while typing
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        waitUntil(() -> tvCount.getVisibility() == View.VISIBLE);
+        waitFor(() -> tvCount.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.search_result_count_template, String.valueOf(count)), tvCount.getText().toString());
         assertEquals(15, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.search_tvRecommend).getVisibility());
 
         pullUp(activity.findViewById(R.id.search_srl), rv);
-        waitUntil(() -> rv.getAdapter().getItemCount() > 15);
+        waitFor(() -> rv.getAdapter().getItemCount() > 15);
 
         clickRow(rv, 0);
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -84,7 +84,7 @@ public class SearchActivityTest {
     @Test
     public void keywordWithoutResultShowsTheRecommendedExperts() throws Exception {
         type("nobody-by-this-name", 500);
-        waitUntil(() -> tvCount.getVisibility() == View.VISIBLE && rv.getAdapter().getItemCount() > 0);
+        waitFor(() -> tvCount.getVisibility() == View.VISIBLE && rv.getAdapter().getItemCount() > 0);
         assertEquals(activity.getString(R.string.search_result_count_template, "0"), tvCount.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_tvRecommend).getVisibility());
         List<RespLeaderBoard> recommended = ApiRepository.INSTANCE.leaderBoard(0, "", 1, 1, 15).blockingFirst();

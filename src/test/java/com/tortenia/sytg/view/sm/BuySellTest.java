@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.sm;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,10 +49,10 @@ public class BuySellTest {
     private View openForm(int tab, String code) throws Exception {
         Intent intent = new Intent(context, SimulationMarketTabActivity.class).putExtra("type", tab).putExtra("STOCK_CODE_LIST", code);
         activity = Robolectric.buildActivity(SimulationMarketTabActivity.class, intent).setup().get();
-        SmTests.waitFor(() -> SimulationMarketTabActivity.peekBuySellFragment(activity) != null);
+        waitFor(() -> SimulationMarketTabActivity.peekBuySellFragment(activity) != null);
         SMBuySellFragment page = SimulationMarketTabActivity.peekBuySellFragment(activity);
         SMBuySellSubFragment form = tab == 0 ? SMBuySellFragment.peekBuyFragment(page) : SMBuySellFragment.peekSellFragment(page);
-        SmTests.waitFor(() -> form.getView() != null && form.getView().isShown());
+        waitFor(() -> form.getView() != null && form.getView().isShown());
         return form.getView();
     }
 
@@ -76,12 +77,12 @@ public class BuySellTest {
         // the code field completes from the local stock table; the stock's name and quote come in
         AutoCompleteTextView code = form.findViewById(R.id.sm_buysell_etStockCode);
         code.setText("pfyh");
-        SmTests.waitFor(() -> code.getAdapter().getCount() > 0);
+        waitFor(() -> code.getAdapter().getCount() > 0);
         ListAdapter completions = code.getAdapter();
         assertEquals("600000", ((StockInfo) completions.getItem(0)).getCode());
         code.setText(((android.widget.Filterable) completions).getFilter().convertResultToString(completions.getItem(0)));
         EditText price = form.findViewById(R.id.sm_buysell_etPrice);
-        SmTests.waitFor(() -> text(form, R.id.sm_buysell_tvStockName).equals("浦发银行") && price.length() > 0);
+        waitFor(() -> text(form, R.id.sm_buysell_tvStockName).equals("浦发银行") && price.length() > 0);
         RealQuote quote = SmTests.quote("sh600000");
         assertEquals(String.format("%.2f", quote.getClose()), price.getText().toString());
         RecyclerView levels = form.findViewById(R.id.sm_buysell_rvB5S5);
@@ -90,7 +91,7 @@ public class BuySellTest {
         // the most it can buy: cash less 5 (a Shanghai stock), less 0.05%, over the price, shown in whole lots
         EditText volume = form.findViewById(R.id.sm_buysell_etVolume);
         int max = (int) ((100000f - 5) / 1.0005f / quote.getClose());
-        SmTests.waitFor(() -> volume.getHint().toString().equals("最多可买" + (max - max % 100) + "股"));
+        waitFor(() -> volume.getHint().toString().equals("最多可买" + (max - max % 100) + "股"));
         form.findViewById(R.id.sm_buysell_rbSpaceHalf).performClick();
         assertEquals(String.valueOf(max / 2 - max / 2 % 100), volume.getText().toString());
         volume.setText(String.valueOf(max - max % 100 + 100));
@@ -104,7 +105,7 @@ public class BuySellTest {
         assertEquals("浦发银行", text(hint, R.id.sm_buysell_popup_hint_tvStockName));
         assertEquals("100", text(hint, R.id.sm_buysell_popup_hint_tvVolume));
         hint.findViewById(R.id.sm_buysell_popup_hint_tvSubmit).performClick();
-        SmTests.waitFor(() -> latestPopup().getContentView().findViewById(R.id.sm_buysell_popup_confirm_tvMsg) != null
+        waitFor(() -> latestPopup().getContentView().findViewById(R.id.sm_buysell_popup_confirm_tvMsg) != null
                 && latestPopup().isShowing());
         assertEquals(context.getString(R.string.sm_buysell_popup_title_success),
                 text(latestPopup().getContentView(), R.id.sm_buysell_popup_confirm_tvTitle));
@@ -119,13 +120,13 @@ public class BuySellTest {
         RecommendBuyStockDao.instance.saveStockList("sz000001");
         RecommendStockPrefs.INSTANCE.setBuyDayAndFlag(context, DateTimeUtil.instance.todayAsInt(), 0);
         SimulationMarketTabActivity.peekTvTitle2(activity).performClick();
-        SmTests.waitFor(() -> latestPopup().getContentView().findViewById(R.id.sm_buy_rs_popup_rv) != null);
+        waitFor(() -> latestPopup().getContentView().findViewById(R.id.sm_buy_rs_popup_rv) != null);
         RecyclerView recommended = latestPopup().getContentView().findViewById(R.id.sm_buy_rs_popup_rv);
         assertEquals(1, recommended.getAdapter().getItemCount());
         // picking one puts it into the buy form
-        SmTests.waitFor(() -> recommended.getChildCount() == 1);
+        waitFor(() -> recommended.getChildCount() == 1);
         recommended.getChildAt(0).performClick();
-        SmTests.waitFor(() -> text(form, R.id.sm_buysell_tvStockName).equals("平安银行"));
+        waitFor(() -> text(form, R.id.sm_buysell_tvStockName).equals("平安银行"));
         assertEquals("000001", code.getText().toString());
     }
 
@@ -140,10 +141,10 @@ public class BuySellTest {
 
         View form = openForm(1, "000001");
         EditText volume = form.findViewById(R.id.sm_buysell_etVolume);
-        SmTests.waitFor(() -> volume.getHint().toString().equals("最多可卖700股"));
+        waitFor(() -> volume.getHint().toString().equals("最多可卖700股"));
         form.findViewById(R.id.sm_buysell_rbSpace13).performClick();
         assertEquals("233", volume.getText().toString());
-        SmTests.waitFor(() -> ((EditText) form.findViewById(R.id.sm_buysell_etPrice)).length() > 0);
+        waitFor(() -> ((EditText) form.findViewById(R.id.sm_buysell_etPrice)).length() > 0);
         volume.setText("800");
         form.findViewById(R.id.sm_buysell_btnSubmit).performClick();
         assertEquals(context.getString(R.string.sm_buysell_bigger_holdVolume), ShadowToast.getTextOfLatestToast());
@@ -153,7 +154,7 @@ public class BuySellTest {
         SMBuySellFragment page = SimulationMarketTabActivity.peekBuySellFragment(activity);
         SMBuySellFragment.peekVpChart(page).setCurrentItem(2);
         RecyclerView holdings = SMBuySellFragment.peekHoldSubFragment(page).getView().findViewById(R.id.sm_hold_sub_rvHold);
-        SmTests.waitFor(() -> holdings.getChildCount() == 1);
+        waitFor(() -> holdings.getChildCount() == 1);
         assertEquals("平安银行", ((TextView) holdings.getChildAt(0).findViewById(R.id.sm_hold_tvStockName)).getText().toString());
     }
 }

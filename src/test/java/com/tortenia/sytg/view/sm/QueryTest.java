@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.sm;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class QueryTest {
         SimulationMarketTabActivity activity = Robolectric.buildActivity(SimulationMarketTabActivity.class, intent).setup().get();
         TextView orderCount = activity.findViewById(R.id.sm_query_tvWeituoCount);
         TextView dealCount = activity.findViewById(R.id.sm_query_tvChengJiaoCount);
-        SmTests.waitFor(() -> orderCount.getText().toString().equals("2笔") && dealCount.getText().toString().equals("0笔"));
+        waitFor(() -> orderCount.getText().toString().equals("2笔") && dealCount.getText().toString().equals("0笔"));
 
         // today's orders
         activity.findViewById(R.id.sm_query_vWeituoDay).performClick();
@@ -55,7 +56,7 @@ public class QueryTest {
         assertEquals(SMQueryWeituoDayActivity.class.getName(), day.getComponent().getClassName());
         SMQueryWeituoDayActivity dayActivity = Robolectric.buildActivity(SMQueryWeituoDayActivity.class, day).setup().get();
         RecyclerView dayList = dayActivity.findViewById(R.id.sm_query_weituo_day_rv);
-        SmTests.waitFor(() -> dayList.getChildCount() == 2);
+        waitFor(() -> dayList.getChildCount() == 2);
         assertEquals("未成交", ((TextView) dayList.getChildAt(0).findViewById(R.id.sm_record_tvStatus)).getText().toString());
 
         activity.findViewById(R.id.sm_query_vChengJiaoHistory).performClick();
@@ -67,7 +68,7 @@ public class QueryTest {
         SMQueryWeituoHistoryActivity history = Robolectric.buildActivity(SMQueryWeituoHistoryActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView historyList = history.findViewById(R.id.sm_query_history_rv);
-        SmTests.waitFor(() -> historyList.getChildCount() == 2);
+        waitFor(() -> historyList.getChildCount() == 2);
 
         // an end picked before the start is refused
         long yesterday = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);

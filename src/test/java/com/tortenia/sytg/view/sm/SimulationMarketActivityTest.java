@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.sm;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,12 +34,12 @@ public class SimulationMarketActivityTest {
         SimulationMarketActivity activity = controller.get();
 
         // no assets yet: the starting capital is asked for, 1,000,000 chosen
-        SmTests.waitFor(() -> latestPopup() != null && latestPopup().isShowing());
+        waitFor(() -> latestPopup() != null && latestPopup().isShowing());
         View popup = latestPopup().getContentView();
         popup.findViewById(R.id.sm_initamount_popup_tv100).performClick();
         popup.findViewById(R.id.sm_initamount_popup_btnSubmit).performClick();
         TextView totalAssets = activity.findViewById(R.id.sm_hold_position_tvTotalAssets);
-        SmTests.waitFor(() -> totalAssets.getText().toString().equals("1000000.00"));
+        waitFor(() -> totalAssets.getText().toString().equals("1000000.00"));
         assertEquals("1000000.00", ((TextView) activity.findViewById(R.id.sm_hold_position_tvUsableAssets)).getText().toString());
         assertEquals(1000000f, ApiRepository.INSTANCE.holdInfo(account.getUserId(), account.getToken(), account.getUserId())
                 .blockingFirst().getTotalAssets(), 0.01f);
@@ -48,7 +49,7 @@ public class SimulationMarketActivityTest {
         ApiRepository.INSTANCE.buy(account.getUserId(), account.getToken(), "sh600000", limitUp, 1000, 1).ignoreElements().blockingAwait();
         controller.pause().resume();
         RecyclerView holdings = activity.findViewById(R.id.sm_hold_position_rv);
-        SmTests.waitFor(() -> holdings.getChildCount() == 1);
+        waitFor(() -> holdings.getChildCount() == 1);
         View row = holdings.getChildAt(0);
         assertEquals("浦发银行", ((TextView) row.findViewById(R.id.sm_hold_tvStockName)).getText().toString());
         assertEquals("1000", ((TextView) row.findViewById(R.id.sm_hold_tvHoldPosition)).getText().toString());

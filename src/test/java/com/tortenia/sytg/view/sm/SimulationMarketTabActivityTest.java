@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.sm;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -28,11 +29,11 @@ public class SimulationMarketTabActivityTest {
         SimulationMarketTabActivity activity = Robolectric.buildActivity(SimulationMarketTabActivity.class, intent).setup().get();
 
         ViewPager pages = activity.getViewPager();
-        SmTests.waitFor(() -> SimulationMarketTabActivity.peekBuySellFragment(activity) != null
+        waitFor(() -> SimulationMarketTabActivity.peekBuySellFragment(activity) != null
                 && SMBuySellFragment.peekVpBuySell(SimulationMarketTabActivity.peekBuySellFragment(activity)).getCurrentItem() == 1);
         View sellForm = SMBuySellFragment.peekSellFragment(SimulationMarketTabActivity.peekBuySellFragment(activity)).getView();
         TextView name = sellForm.findViewById(R.id.sm_buysell_tvStockName);
-        SmTests.waitFor(() -> name.getText().toString().equals("浦发银行"));
+        waitFor(() -> name.getText().toString().equals("浦发银行"));
         assertEquals(0, pages.getCurrentItem());
         assertEquals("600000", ((TextView) sellForm.findViewById(R.id.sm_buysell_etStockCode)).getText().toString());
         // the charts follow the stock
@@ -47,6 +48,6 @@ public class SimulationMarketTabActivityTest {
         activity.selectTab(0);
         assertEquals(0, pages.getCurrentItem());
         assertEquals(View.VISIBLE, SimulationMarketTabActivity.peekTvTitle2(activity).getVisibility());
-        SmTests.waitFor(() -> SMBuySellFragment.peekVpBuySell(SimulationMarketTabActivity.peekBuySellFragment(activity)).getCurrentItem() == 0);
+        waitFor(() -> SMBuySellFragment.peekVpBuySell(SimulationMarketTabActivity.peekBuySellFragment(activity)).getCurrentItem() == 0);
     }
 }

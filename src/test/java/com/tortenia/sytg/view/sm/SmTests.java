@@ -1,9 +1,6 @@
 package com.tortenia.sytg.view.sm;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import com.tortenia.sytg.AccountStore;
 import com.tortenia.sytg.TestBackend;
@@ -14,11 +11,10 @@ import com.tortenia.sytg.net.models.RespLogin;
 
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the simulated-trading tests share: a signed-in account with starting capital, waiting for the screen. */
+/** What the simulated-trading tests share: a signed-in account with starting capital. */
 final class SmTests {
     private SmTests() {
     }
@@ -44,13 +40,4 @@ final class SmTests {
         return StockApi.INSTANCE.realQuote(code).blockingFirst();
     }
 
-    /** Runs the main looper until the screen shows what the condition asks for (replies arrive on other threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("the screen did not get there in 10 s");
-    }
 }

@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.sm;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,14 +34,14 @@ public class WithdrawalTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimulationMarketTabActivity.class).putExtra("type", 3);
         SimulationMarketTabActivity activity = Robolectric.buildActivity(SimulationMarketTabActivity.class, intent).setup().get();
         RecyclerView orders = activity.findViewById(R.id.sm_withdrawal_rv);
-        SmTests.waitFor(() -> orders.getChildCount() == 1);
+        waitFor(() -> orders.getChildCount() == 1);
         assertEquals("浦发银行", ((TextView) orders.getChildAt(0).findViewById(R.id.sm_record_tvName)).getText().toString());
 
         orders.getChildAt(0).performClick();
         latestPopup().getContentView().findViewById(R.id.sm_withdrawal_popup1_tvSubmit).performClick();
-        SmTests.waitFor(() -> latestPopup().isShowing() && latestPopup().getContentView().findViewById(R.id.dialog_submit_tvMsg) != null);
+        waitFor(() -> latestPopup().isShowing() && latestPopup().getContentView().findViewById(R.id.dialog_submit_tvMsg) != null);
         assertEquals("撤单成功", ((TextView) latestPopup().getContentView().findViewById(R.id.dialog_submit_tvMsg)).getText().toString());
-        SmTests.waitFor(() -> orders.getAdapter().getItemCount() == 0);
+        waitFor(() -> orders.getAdapter().getItemCount() == 0);
         assertEquals(2, ApiRepository.INSTANCE.weituoRecordFirst(account.getUserId(), account.getToken(), account.getUserId(),
                 "2000-01-01 00:00:00", "2100-01-01 00:00:00", 1, 15).blockingFirst().get(0).getStatus());
     }

@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.main.mycard;
 
+import static com.tortenia.sytg.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,10 +43,7 @@ public class MyCardTest {
         TextView trades = card.findViewById(R.id.main_my_card_tvTradeCount);
         TextView name = card.findViewById(R.id.main_my_card_tvName);
         // userstockinfo and userinfo answer separately: wait for both
-        for (int i = 0; i < 250 && !("0".contentEquals(trades.getText()) && "老股民".contentEquals(name.getText())); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> "0".contentEquals(trades.getText()) && "老股民".contentEquals(name.getText()));
         assertEquals("0", trades.getText().toString());
         assertEquals("100000.00", ((TextView) card.findViewById(R.id.main_my_card_tvTotalAssets)).getText().toString());
         assertEquals("0.00%", ((TextView) card.findViewById(R.id.main_my_card_tvTotalRewardsRate)).getText().toString());
