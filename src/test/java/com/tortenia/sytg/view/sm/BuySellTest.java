@@ -33,9 +33,9 @@ import com.tortenia.sytg.view.sm.buysell.SMBuySellSubFragment;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -43,12 +43,17 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 3, buy and sell: the order form, its limits from cash and holdings, confirmation and the order on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BuySellTest {
+    @After
+    public void tearDown() {
+        SmTests.closeAll();
+    }
+
     private final Context context = RuntimeEnvironment.getApplication();
     private SimulationMarketTabActivity activity;
 
     private View openForm(int tab, String code) throws Exception {
         Intent intent = new Intent(context, SimulationMarketTabActivity.class).putExtra("type", tab).putExtra("STOCK_CODE_LIST", code);
-        activity = Robolectric.buildActivity(SimulationMarketTabActivity.class, intent).setup().get();
+        activity = SmTests.open(SimulationMarketTabActivity.class, intent);
         waitFor(() -> SimulationMarketTabActivity.peekBuySellFragment(activity) != null);
         SMBuySellFragment page = SimulationMarketTabActivity.peekBuySellFragment(activity);
         SMBuySellSubFragment form = tab == 0 ? SMBuySellFragment.peekBuyFragment(page) : SMBuySellFragment.peekSellFragment(page);

@@ -23,9 +23,9 @@ import com.tortenia.sytg.widget.WheelDatePicker;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 5, queries: today's counts, today's orders, the history between two dates and the check of the range. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryTest {
+    @After
+    public void tearDown() {
+        SmTests.closeAll();
+    }
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -45,7 +50,7 @@ public class QueryTest {
         }
 
         Intent intent = new Intent(context, SimulationMarketTabActivity.class).putExtra("type", 4);
-        SimulationMarketTabActivity activity = Robolectric.buildActivity(SimulationMarketTabActivity.class, intent).setup().get();
+        SimulationMarketTabActivity activity = SmTests.open(SimulationMarketTabActivity.class, intent);
         TextView orderCount = activity.findViewById(R.id.sm_query_tvWeituoCount);
         TextView dealCount = activity.findViewById(R.id.sm_query_tvChengJiaoCount);
         waitFor(() -> orderCount.getText().toString().equals("2笔") && dealCount.getText().toString().equals("0笔"));
@@ -54,7 +59,7 @@ public class QueryTest {
         activity.findViewById(R.id.sm_query_vWeituoDay).performClick();
         Intent day = shadowOf(activity).getNextStartedActivity();
         assertEquals(SMQueryWeituoDayActivity.class.getName(), day.getComponent().getClassName());
-        SMQueryWeituoDayActivity dayActivity = Robolectric.buildActivity(SMQueryWeituoDayActivity.class, day).setup().get();
+        SMQueryWeituoDayActivity dayActivity = SmTests.open(SMQueryWeituoDayActivity.class, day);
         RecyclerView dayList = dayActivity.findViewById(R.id.sm_query_weituo_day_rv);
         waitFor(() -> dayList.getChildCount() == 2);
         assertEquals("未成交", ((TextView) dayList.getChildAt(0).findViewById(R.id.sm_record_tvStatus)).getText().toString());
@@ -65,8 +70,8 @@ public class QueryTest {
 
         // order history: the last week at first
         activity.findViewById(R.id.sm_query_vWeituoHistory).performClick();
-        SMQueryWeituoHistoryActivity history = Robolectric.buildActivity(SMQueryWeituoHistoryActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        SMQueryWeituoHistoryActivity history = SmTests.open(SMQueryWeituoHistoryActivity.class,
+                shadowOf(activity).getNextStartedActivity());
         RecyclerView historyList = history.findViewById(R.id.sm_query_history_rv);
         waitFor(() -> historyList.getChildCount() == 2);
 

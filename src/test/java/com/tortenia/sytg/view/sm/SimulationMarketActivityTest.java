@@ -71,6 +71,8 @@ public class SimulationMarketActivityTest {
         Intent query = shadowOf(activity).getNextStartedActivity();
         assertEquals(4, query.getIntExtra("type", -1));
         assertTrue(query.getStringExtra("STOCK_CODE_LIST").isEmpty());
+        // its timers and replies end here, not in the next test
+        controller.pause().stop().destroy();
     }
 
     private static PopupWindow latestPopup() {

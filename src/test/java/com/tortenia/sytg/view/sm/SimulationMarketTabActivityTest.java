@@ -12,21 +12,26 @@ import androidx.viewpager.widget.ViewPager;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.view.sm.buysell.SMBuySellFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 2, the trading screen: opened on the tab and stock it is given, then moved between its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulationMarketTabActivityTest {
+    @After
+    public void tearDown() {
+        SmTests.closeAll();
+    }
+
     @Test
     public void opensOnTheSellTabWithTheStockAndSwitchesTabs() throws Exception {
         SmTests.signIn(100000);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimulationMarketTabActivity.class)
                 .putExtra("type", 1).putExtra("STOCK_CODE_LIST", "sh600000");
-        SimulationMarketTabActivity activity = Robolectric.buildActivity(SimulationMarketTabActivity.class, intent).setup().get();
+        SimulationMarketTabActivity activity = SmTests.open(SimulationMarketTabActivity.class, intent);
 
         ViewPager pages = activity.getViewPager();
         waitFor(() -> SimulationMarketTabActivity.peekBuySellFragment(activity) != null

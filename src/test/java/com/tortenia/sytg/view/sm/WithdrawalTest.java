@@ -14,15 +14,20 @@ import com.tortenia.sytg.R;
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.models.RespLogin;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 4, cancel: today's open orders listed, one cancelled after confirmation, the list loaded again. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest {
+    @After
+    public void tearDown() {
+        SmTests.closeAll();
+    }
+
     @Test
     public void openOrderIsCancelledAfterConfirmation() throws Exception {
         RespLogin account = SmTests.signIn(100000);
@@ -32,7 +37,7 @@ public class WithdrawalTest {
         ApiRepository.INSTANCE.buy(account.getUserId(), account.getToken(), "sh600000", limitDown, 200, 1).ignoreElements().blockingAwait();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimulationMarketTabActivity.class).putExtra("type", 3);
-        SimulationMarketTabActivity activity = Robolectric.buildActivity(SimulationMarketTabActivity.class, intent).setup().get();
+        SimulationMarketTabActivity activity = SmTests.open(SimulationMarketTabActivity.class, intent);
         RecyclerView orders = activity.findViewById(R.id.sm_withdrawal_rv);
         waitFor(() -> orders.getChildCount() == 1);
         assertEquals("浦发银行", ((TextView) orders.getChildAt(0).findViewById(R.id.sm_record_tvName)).getText().toString());
