@@ -2,6 +2,8 @@ package com.tortenia.sytg;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.tortenia.sytg.net.ApiRepository;
@@ -14,12 +16,16 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -39,6 +45,7 @@ public final class TestBackend {
     private static BackendServer server;
     private static Properties defaults;
     private static int accounts;
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private TestBackend() {
     }
@@ -78,6 +85,18 @@ public final class TestBackend {
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** Starts the screen; closeAll() (a test's @After) ends it, so that its timers and replies end with the test. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> controller : OPENED) controller.pause().stop().destroy();
+        OPENED.clear();
     }
 
     /** Its settings are read at each request: a test may change the clock or the offered upgrade. */

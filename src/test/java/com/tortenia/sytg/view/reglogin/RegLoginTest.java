@@ -28,18 +28,14 @@ import com.tortenia.sytg.view.reglogin.forgetpw.ForgetPWDActivity;
 import com.tortenia.sytg.view.reglogin.pwd.RegLoginPWDActivity;
 import com.tortenia.sytg.widget.utils.v4.FragmentPagerItemAdapter;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -50,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 public class RegLoginTest {
     private static int numbers;
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -60,7 +55,7 @@ public class RegLoginTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+        TestBackend.closeAll();
     }
 
     @Test
@@ -92,7 +87,7 @@ public class RegLoginTest {
         assertTrue(pwd.isFinishing());
         assertTrue(reg.getActivity().isFinishing());
         // the main screen was told: it comes back on its "My" tab
-        MainActivity main = start(MainActivity.class, new Intent(context, MainActivity.class));
+        MainActivity main = TestBackend.open(MainActivity.class, new Intent(context, MainActivity.class));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.main_vp)).getCurrentItem());
         // the server holds the account with that password and accepts the stored token
         assertEquals(AccountStore.INSTANCE.getUserId(context), ApiRepository.INSTANCE.login(mobile, "abc123").blockingFirst().getUserId());
@@ -182,7 +177,7 @@ public class RegLoginTest {
         ApiRepository.INSTANCE.login(mobile, "old123").test().awaitDone(10, TimeUnit.SECONDS).assertError(ApiException.class);
 
         // the SMS code is asked as type 2, which the server refuses for a number it does not know
-        ForgetPWDActivity unknown = start(ForgetPWDActivity.class, new Intent(context, ForgetPWDActivity.class).putExtra("MOBILE_NO", newMobile()));
+        ForgetPWDActivity unknown = TestBackend.open(ForgetPWDActivity.class, new Intent(context, ForgetPWDActivity.class).putExtra("MOBILE_NO", newMobile()));
         typeCaptcha(unknown.findViewById(android.R.id.content), R.id.forget_tvReqCode, ForgetPWDActivity.getCaptchaPopup(unknown));
         waitFor(() -> toast().contains("mobile number not registered"));
     }
@@ -205,22 +200,16 @@ public class RegLoginTest {
     }
 
     private RegisterFragment registerTab() {
-        RegLoginActivity activity = start(RegLoginActivity.class, new Intent(context, RegLoginActivity.class));
+        RegLoginActivity activity = TestBackend.open(RegLoginActivity.class, new Intent(context, RegLoginActivity.class));
         ViewPager vp = activity.findViewById(R.id.regLogin_VP);
         return (RegisterFragment) ((FragmentPagerItemAdapter) vp.getAdapter()).getPage(0);
     }
 
     private LoginFragment loginTab() {
-        RegLoginActivity activity = start(RegLoginActivity.class, new Intent(context, RegLoginActivity.class));
+        RegLoginActivity activity = TestBackend.open(RegLoginActivity.class, new Intent(context, RegLoginActivity.class));
         ViewPager vp = activity.findViewById(R.id.regLogin_VP);
         vp.setCurrentItem(1);
         return (LoginFragment) ((FragmentPagerItemAdapter) vp.getAdapter()).getPage(1);
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(c);
-        return c.get();
     }
 
     /** Clicks the view; the screen it opens is started with the Intent the app sent. */
@@ -228,7 +217,7 @@ public class RegLoginTest {
         click.performClick();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
+        return TestBackend.open(cls, intent);
     }
 
     /** Opens the captcha popup from the request view and types the captcha the popup draws. */

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BuySellTest {
     @After
     public void tearDown() {
-        SmTests.closeAll();
+        TestBackend.closeAll();
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -53,7 +53,7 @@ public class BuySellTest {
 
     private View openForm(int tab, String code) throws Exception {
         Intent intent = new Intent(context, SimulationMarketTabActivity.class).putExtra("type", tab).putExtra("STOCK_CODE_LIST", code);
-        activity = SmTests.open(SimulationMarketTabActivity.class, intent);
+        activity = TestBackend.open(SimulationMarketTabActivity.class, intent);
         waitFor(() -> SimulationMarketTabActivity.peekBuySellFragment(activity) != null);
         SMBuySellFragment page = SimulationMarketTabActivity.peekBuySellFragment(activity);
         SMBuySellSubFragment form = tab == 0 ? SMBuySellFragment.peekBuyFragment(page) : SMBuySellFragment.peekSellFragment(page);

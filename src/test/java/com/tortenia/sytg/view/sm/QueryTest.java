@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortenia.sytg.R;
+import com.tortenia.sytg.TestBackend;
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.models.RespLogin;
 import com.tortenia.sytg.util.DateTimeUtil;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class QueryTest {
     @After
     public void tearDown() {
-        SmTests.closeAll();
+        TestBackend.closeAll();
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -50,7 +51,7 @@ public class QueryTest {
         }
 
         Intent intent = new Intent(context, SimulationMarketTabActivity.class).putExtra("type", 4);
-        SimulationMarketTabActivity activity = SmTests.open(SimulationMarketTabActivity.class, intent);
+        SimulationMarketTabActivity activity = TestBackend.open(SimulationMarketTabActivity.class, intent);
         TextView orderCount = activity.findViewById(R.id.sm_query_tvWeituoCount);
         TextView dealCount = activity.findViewById(R.id.sm_query_tvChengJiaoCount);
         waitFor(() -> orderCount.getText().toString().equals("2笔") && dealCount.getText().toString().equals("0笔"));
@@ -59,7 +60,7 @@ public class QueryTest {
         activity.findViewById(R.id.sm_query_vWeituoDay).performClick();
         Intent day = shadowOf(activity).getNextStartedActivity();
         assertEquals(SMQueryWeituoDayActivity.class.getName(), day.getComponent().getClassName());
-        SMQueryWeituoDayActivity dayActivity = SmTests.open(SMQueryWeituoDayActivity.class, day);
+        SMQueryWeituoDayActivity dayActivity = TestBackend.open(SMQueryWeituoDayActivity.class, day);
         RecyclerView dayList = dayActivity.findViewById(R.id.sm_query_weituo_day_rv);
         waitFor(() -> dayList.getChildCount() == 2);
         assertEquals("未成交", ((TextView) dayList.getChildAt(0).findViewById(R.id.sm_record_tvStatus)).getText().toString());
@@ -70,7 +71,7 @@ public class QueryTest {
 
         // order history: the last week at first
         activity.findViewById(R.id.sm_query_vWeituoHistory).performClick();
-        SMQueryWeituoHistoryActivity history = SmTests.open(SMQueryWeituoHistoryActivity.class,
+        SMQueryWeituoHistoryActivity history = TestBackend.open(SMQueryWeituoHistoryActivity.class,
                 shadowOf(activity).getNextStartedActivity());
         RecyclerView historyList = history.findViewById(R.id.sm_query_history_rv);
         waitFor(() -> historyList.getChildCount() == 2);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tortenia.sytg.R;
+import com.tortenia.sytg.TestBackend;
 import com.tortenia.sytg.view.sm.buysell.SMBuySellFragment;
 
 import org.junit.After;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SimulationMarketTabActivityTest {
     @After
     public void tearDown() {
-        SmTests.closeAll();
+        TestBackend.closeAll();
     }
 
     @Test
@@ -31,7 +32,7 @@ public class SimulationMarketTabActivityTest {
         SmTests.signIn(100000);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimulationMarketTabActivity.class)
                 .putExtra("type", 1).putExtra("STOCK_CODE_LIST", "sh600000");
-        SimulationMarketTabActivity activity = SmTests.open(SimulationMarketTabActivity.class, intent);
+        SimulationMarketTabActivity activity = TestBackend.open(SimulationMarketTabActivity.class, intent);
 
         ViewPager pages = activity.getViewPager();
         waitFor(() -> SimulationMarketTabActivity.peekBuySellFragment(activity) != null

@@ -1,8 +1,6 @@
 package com.tortenia.sytg.view.sm;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import com.tortenia.sytg.AccountStore;
 import com.tortenia.sytg.TestBackend;
@@ -13,17 +11,11 @@ import com.tortenia.sytg.net.models.RespLogin;
 
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** What the simulated-trading tests share: a signed-in account with starting capital. */
 final class SmTests {
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
     private SmTests() {
     }
 
@@ -42,18 +34,6 @@ final class SmTests {
     /** The server's market clock on the device's date and time, so that "today" means the same day to both. */
     static void serverClockNow() {
         TestBackend.server().settings.setProperty("clock", LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).toString());
-    }
-
-    /** Starts the screen; closeAll() ends it, so that its timers and replies end with the test. */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        OPENED.add(controller);
-        return controller.get();
-    }
-
-    static void closeAll() {
-        for (ActivityController<?> controller : OPENED) controller.pause().stop().destroy();
-        OPENED.clear();
     }
 
     static RealQuote quote(String code) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortenia.sytg.R;
+import com.tortenia.sytg.TestBackend;
 import com.tortenia.sytg.net.ApiRepository;
 import com.tortenia.sytg.net.models.RespLogin;
 
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WithdrawalTest {
     @After
     public void tearDown() {
-        SmTests.closeAll();
+        TestBackend.closeAll();
     }
 
     @Test
@@ -37,7 +38,7 @@ public class WithdrawalTest {
         ApiRepository.INSTANCE.buy(account.getUserId(), account.getToken(), "sh600000", limitDown, 200, 1).ignoreElements().blockingAwait();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimulationMarketTabActivity.class).putExtra("type", 3);
-        SimulationMarketTabActivity activity = SmTests.open(SimulationMarketTabActivity.class, intent);
+        SimulationMarketTabActivity activity = TestBackend.open(SimulationMarketTabActivity.class, intent);
         RecyclerView orders = activity.findViewById(R.id.sm_withdrawal_rv);
         waitFor(() -> orders.getChildCount() == 1);
         assertEquals("浦发银行", ((TextView) orders.getChildAt(0).findViewById(R.id.sm_record_tvName)).getText().toString());
