@@ -61,7 +61,7 @@ object DownloadHelper {
         }
         // For example, 999 bytes kept plus 9001 received gives 10000.
         val totalLength = readedLength+contentLength
-        completionListener.scheduleDirect(ContentLengthNotifier(downloadListener, totalLength))
+        if (contentLength > 0) completionListener.scheduleDirect(ContentLengthNotifier(downloadListener, totalLength))
         var inputStream: InputStream? = null
         var channelOut: FileChannel? = null
         var rf: RandomAccessFile? = null
@@ -70,14 +70,17 @@ object DownloadHelper {
             rf = RandomAccessFile(file, "rwd")
             channelOut = rf.getChannel()
             // 从已下载的位置继续写入
-            val mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, readedLength, contentLength)
+            val mappedBuffer = if (contentLength > 0) channelOut.map(FileChannel.MapMode.READ_WRITE, readedLength, contentLength) else null
+            rf.seek(readedLength)
 
             val buf = ByteArray(1024*4)
             var len = -1
             // Kotlin cannot assign inside a condition, so the lambda reads and returns len.
             while ({len = inputStream.read(buf);len }() != -1) {
-                mappedBuffer.put(buf, 0, len)
+                if (mappedBuffer != null) mappedBuffer.put(buf, 0, len) else rf.write(buf, 0, len)
+                readedLength += len
             }
+            if (contentLength < 0) completionListener.scheduleDirect(ContentLengthNotifier(downloadListener, readedLength))
         } finally {
             // These close even on failure. Exceptions still reach the caller.
             inputStream?.close()
