@@ -40,11 +40,9 @@ public final class DownloadObserver implements Observer<String> {
         e.printStackTrace();
         DownloadListener downloadListener = listener;
         String message = e.getMessage();
-        // A throwable with a null message throws NullPointerException here, and the listener's
-        // onError is not called.
+        // A throwable with a null message is reported to the listener by its string form.
         if(message == null) {
-            Intrinsics.throwNpe();
-            throw null;
+            message = e.toString();
         }
         downloadListener.onError(message);
     }
