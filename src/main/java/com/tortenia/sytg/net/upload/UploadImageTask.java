@@ -90,6 +90,7 @@ final class UploadImageTask<T> implements ObservableOnSubscribe<RespUploadImage>
                 // Every non-2xx response gets this same fixed code, so the HTTP status appears
                 // only in the text.
                 apiException = new ApiException(-999999, "UploadImage Error: code:" + response.code() + " msg:" + response.message());
+                response.close();
             }
             emitter.onError(apiException);
         } catch (Exception e) {
