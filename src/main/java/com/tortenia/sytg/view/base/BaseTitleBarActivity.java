@@ -158,7 +158,6 @@ public abstract class BaseTitleBarActivity extends AppCompatActivity {
             it.onBackPressed();
         }
         super.onBackPressed();
-        ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
