@@ -62,10 +62,14 @@ public abstract class ContextRequestHolder {
     }
 
     /**
-     * A second Disposable under the same key replaces the first without disposing it.
+     * A second Disposable under the same key disposes and replaces the first.
      */
     public final void addCallback(int key, @NotNull Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
+        Disposable previous = this.callbacks.get(key);
+        if (previous != null && previous != d) {
+            previous.dispose();
+        }
         this.callbacks.put(key, d);
     }
 
