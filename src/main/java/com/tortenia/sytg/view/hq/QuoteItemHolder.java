@@ -81,7 +81,7 @@ public final class QuoteItemHolder {
         tvClose.setText(StockFormatKt.formatScale2(close));
         TextView tvZD = getTvZD();
         Intrinsics.checkExpressionValueIsNotNull(tvZD, "tvZD");
-        tvZD.setText(StockFormatKt.formatScale2(change) + " " + StockFormatKt.formatScale2(((change / scaledPreClose) * 100)) + "%");
+        tvZD.setText(StockFormatKt.formatScale2(change) + " " + StockFormatKt.formatScale2(scaledPreClose != 0f ? ((change / scaledPreClose) * 100) : 0f) + "%");
     }
 
     private final TextView getTvClose() {
