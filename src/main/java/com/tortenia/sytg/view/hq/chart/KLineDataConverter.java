@@ -36,9 +36,9 @@ public final class KLineDataConverter {
 
             kLineEntity.setPreClose(preClose);
             kLineEntity.setChange(item.getClose() - preClose);
-            // The rate divides by this bar's own close; a zero close gives Infinity or NaN, not an
+            // The rate divides by preClose; a zero preClose gives Infinity or NaN, not an
             // exception.
-            kLineEntity.setChangeRate(kLineEntity.getChange() / item.getClose());
+            kLineEntity.setChangeRate(kLineEntity.getChange() / preClose);
             ma5 += item.getClose();
             ma10 += item.getClose();
             ma20 += item.getClose();

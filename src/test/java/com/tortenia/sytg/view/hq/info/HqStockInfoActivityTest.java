@@ -165,6 +165,10 @@ public class HqStockInfoActivityTest {
         HqChartKLineFragment day = (HqChartKLineFragment) activity.getPagerAdapter().getPage(1);
         waitFor(() -> HqChartKLineFragment.getAdapter(day).getCount() == 220);
         long newest = HqChartKLineFragment.getAdapter(day).getKLineEntity(219).getTimestamp();
+        // a bar's change rate is against the close before it
+        float preClose = HqChartKLineFragment.getAdapter(day).getKLineEntity(218).getClosePrice();
+        float close = HqChartKLineFragment.getAdapter(day).getKLineEntity(219).getClosePrice();
+        assertEquals((close - preClose) / preClose, HqChartKLineFragment.getAdapter(day).getKLineEntity(219).getChangeRate(), 1e-6f);
         long oldest = HqChartKLineFragment.getAdapter(day).getKLineEntity(0).getTimestamp();
         KChartView chart = day.getView().findViewById(R.id.hq_chart_kl_kcv);
         touch(chart, MotionEvent.ACTION_DOWN, 100, 100);
