@@ -83,7 +83,7 @@ public final class CaptchaImageGenerator {
         paint.setColor(randomColor());
         paint.setTextSize(this.baseFontSize + this.random.nextInt(this.rangeFontSize));
         paint.setFakeBoldText(this.random.nextBoolean());
-        int nextInt = this.random.nextInt(11) / 10;
+        float nextInt = this.random.nextInt(11) / 10.0f;
         if (!this.random.nextBoolean()) {
             nextInt = -nextInt;
         }
