@@ -40,8 +40,6 @@ final class TabClickListener implements View.OnClickListener {
 
             // 点击的是买入
             case 0: {
-                SimulationMarketTabActivity.peekViewPager(adapter.activity).setCurrentItem(0);
-
                 if (SimulationMarketTabActivity.peekViewPager(adapter.activity).getCurrentItem() == 0) {
                     // The tab position is passed on, so the same buy/sell fragment receives 0 for
                     // buy and 1 for sell.
@@ -56,8 +54,6 @@ final class TabClickListener implements View.OnClickListener {
 
             // 点击的是卖出
             case 1: {
-                SimulationMarketTabActivity.peekViewPager(adapter.activity).setCurrentItem(0);
-
                 if (SimulationMarketTabActivity.peekViewPager(adapter.activity).getCurrentItem() == 0) {
                     SimulationMarketTabActivity.peekBuySellFragment(adapter.activity).showBuySell(position, true);
                 } else {
