@@ -1,6 +1,7 @@
 package com.tortenia.sytg.view.sm.buysell;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.tortenia.sytg.RecommendStockPrefs;
 import com.tortenia.sytg.dao.RecommendBuyStockDao;
@@ -29,6 +30,7 @@ public final class SMBuySellPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stocks -> view.onRecommendLoaded(RecommendStockPrefs.INSTANCE.getBuyDay(context), stocks,
-                        RecommendStockPrefs.INSTANCE.getClearFlag(context)));
+                        RecommendStockPrefs.INSTANCE.getClearFlag(context)),
+                        throwable -> Log.w("SMBuySellPresenter", "Could not load recommended stocks", throwable));
     }
 }
