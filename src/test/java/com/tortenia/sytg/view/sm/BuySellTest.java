@@ -74,6 +74,9 @@ public class BuySellTest {
         RespLogin account = SmTests.signIn(100000);
         StockInfoSaver.INSTANCE.saveStockInfo(StockApi.INSTANCE.codeList().blockingFirst().getCodeList());
         View form = openForm(0, "");
+        // no holdings yet: the holdings page says so
+        View holdings = SMBuySellFragment.peekHoldSubFragment(SimulationMarketTabActivity.peekBuySellFragment(activity)).getView();
+        waitFor(() -> holdings.findViewById(R.id.com_listEmpty).isShown());
 
         // no stock yet: refused
         form.findViewById(R.id.sm_buysell_btnSubmit).performClick();

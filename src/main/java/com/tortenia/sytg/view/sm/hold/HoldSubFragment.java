@@ -126,7 +126,7 @@ public final class HoldSubFragment extends LazyFragment implements HoldView {
       List list;
       Iterator<HoldStockInfo> iterator;
       if (stocks != null) {
-         this.getComListEmpty().setVisibility(8);
+         this.getComListEmpty().setVisibility(stocks.iterator().hasNext() ? 8 : 0);
          RecyclerViewAdapter adapter = this.getRvAdapter();
          list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stocks, 10));
          iterator = stocks.iterator();
