@@ -295,10 +295,9 @@ public class WheelDatePicker extends LinearLayout {
     }
 
     private void updateYearLabel() {
-        Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(Calendar.YEAR);
-        // Shows the century of today's year, not of the selected year. In 2025 the label is "20"
-        // and the wheel shows "25".
+        int year = getYear();
+        // Shows the century of the selected year. For 2025 the label is "20" and the wheel shows
+        // "25".
         yearLabel.setText(String.format("%s", year / 100));
     }
     private void initAdapterCache() {
@@ -310,8 +309,8 @@ public class WheelDatePicker extends LinearLayout {
         this.adapterCache.put(31, createAdapter(1, 31));
     }
     private void refreshWheels() {
-        updateYearLabel();
         updateYearRange();
+        updateYearLabel();
         // Months must be refreshed before days, because updateDays reads the month selection.
         updateMonths();
         updateDays();
@@ -374,9 +373,10 @@ public class WheelDatePicker extends LinearLayout {
         calendar.set(Calendar.YEAR, startYear + yearWheel.getCurrentItem());
         calendar.set(Calendar.MONTH, monthWheel.getCurrentItem());
         calendar.set(Calendar.DAY_OF_MONTH, dayWheel.getCurrentItem() + 1);
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
