@@ -462,7 +462,7 @@ public final class YearRewardsChartView extends View implements NestedScrollingC
             hDrawTextInfos.get(0).setX(chartRect.left + chartRect.width() / 2);
             hDrawTextInfos.get(0).setY(hTextY);
             hDrawTextInfos.get(0).setAlign(Paint.Align.CENTER);
-        } else {
+        } else if (hSize > 1) {
             // Labels are spread evenly across the chart. The first is left-aligned and the last
             // right-aligned so neither extends past the chart edges.
             float hTextStep = chartRect.width() / (hSize - 1);
@@ -711,9 +711,6 @@ public final class YearRewardsChartView extends View implements NestedScrollingC
             }
             case MotionEvent.ACTION_MOVE: {
 
-                if (velocityTracker != null) {
-                    velocityTracker.addMovement(ev);
-                }
                 int x2 = (int) ev.getRawX();
                 int dX2 = lastMotionX - x2;
                 final int y2 = (int) ev.getRawY();
@@ -786,7 +783,7 @@ public final class YearRewardsChartView extends View implements NestedScrollingC
                     invalidate();
                 }
                 if (atEdge) {
-                    return true;
+                    break;
                 }
                 break;
             }
@@ -998,7 +995,9 @@ public final class YearRewardsChartView extends View implements NestedScrollingC
 
         @Override
         public NestedScrollingChildHelper invoke() {
-            return new NestedScrollingChildHelper(view);
+            NestedScrollingChildHelper helper = new NestedScrollingChildHelper(view);
+            helper.setNestedScrollingEnabled(true);
+            return helper;
         }
     }
 
