@@ -182,6 +182,12 @@ public final class ChartMarketRealInfoView extends View {
         this.mDividerPaint = new Paint(1);
         this.mTitlePaint = new Paint(1);
         this.rectRange = new Rect();
+        this.initPaint();
+        this.initDrawInfoList();
+
+        for(int i = 0; i < 11; ++i) {
+            this.mDataList.add(0);
+        }
     }
 
     public ChartMarketRealInfoView(Context context, AttributeSet attrs) {
