@@ -106,7 +106,7 @@ public final class FSChartView extends View {
     private final GestureDetector mGestureDetector = new GestureDetector(getContext(), new FSChartGestureListener(this));
 
     public FSChartView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FSChartView(Context context, AttributeSet attrs) {
@@ -637,6 +637,7 @@ public final class FSChartView extends View {
     public final float setDataList(float last, ArrayList<FSData> orgFsDataList) {
         this.last = last;
         volumeTotal = 0.0F;
+        volumeMax = 1.0F;
         float avgPrice = 0.0F;
         int count = 0;
         float priceSum = 0.0F;
@@ -654,8 +655,8 @@ public final class FSChartView extends View {
                 if (this.last == 0.0F) {
                     this.last = data.getPrice();
                 }
-                // volumeMax starts at 1 and is only ever raised here, so it keeps the largest
-                // volume seen across calls.
+                // volumeMax is reset to 1 for each call and raised here, so it holds the largest
+                // volume in this list.
                 volumeMax = Math.max(volumeMax, data.getVolume());
                 volumeTotal += data.getVolume();
                 // volumeNow ends as the volume of the last item with a non-zero price.
