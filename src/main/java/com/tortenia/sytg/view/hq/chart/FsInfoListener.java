@@ -36,9 +36,10 @@ public final class FsInfoListener implements FSChartView.OnTouchListener {
             // last 10.0 give a change of 0.5.
             float change = item.getPrice() - HqChartFsFragment.peekLast(this.fragment);
             TextViewExtKt.setAmountDiff$default(HqChartFsFragment.peekTvFsZd(this.fragment), change, 0.0F, false, false, 12, null);
-            // With the same numbers the rate is 0.5 / 10.0 = 0.05. This is float division, so a
-            // last value of zero yields Infinity or NaN rather than an exception.
-            float changeRate = change / HqChartFsFragment.peekLast(this.fragment);
+            // With the same numbers the rate is 0.5 / 10.0 = 0.05. A last value of zero (no previous
+            // close) gives a rate of 0.
+            float last = HqChartFsFragment.peekLast(this.fragment);
+            float changeRate = last != 0.0F ? change / last : 0.0F;
             TextViewExtKt.setPercent(HqChartFsFragment.peekTvFsZdf(this.fragment), changeRate, false, false, false, 14, null);
             TextViewExtKt.setTextByUnit(HqChartFsFragment.peekTvFsCj(this.fragment), item.getAmount());
             view = HqChartFsFragment.peekTvFsCjv(this.fragment);
