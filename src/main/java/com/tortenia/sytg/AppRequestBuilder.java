@@ -136,7 +136,9 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @NonNull
-    public AppRequestBuilder<TranscodeType> cloneBuilder() {
+    @Override
+    @CheckResult
+    public AppRequestBuilder<TranscodeType> centerCrop() {
         return (AppRequestBuilder<TranscodeType>)super.centerCrop();
     }
 }

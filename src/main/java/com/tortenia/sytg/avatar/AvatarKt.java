@@ -23,11 +23,11 @@ public final class AvatarKt {
    }
 
    /**
-    * Starts from a cloned drawable builder and shows default_avatar as the placeholder.
+    * Starts from a centre-cropped drawable builder and shows default_avatar as the placeholder.
     */
    public static final AppRequestBuilder<Drawable> avatarRequest(AppRequestManager requests) {
       Intrinsics.checkParameterIsNotNull(requests, "$this$avatarRequest");
-      AppRequestBuilder<Drawable> result = requests.asDrawable().cloneBuilder().placeholder(R.mipmap.default_avatar);
+      AppRequestBuilder<Drawable> result = requests.asDrawable().centerCrop().placeholder(R.mipmap.default_avatar);
       Intrinsics.checkExpressionValueIsNotNull(result, "asDrawable()\n        .ce…(R.mipmap.default_avatar)");
       return result;
    }
