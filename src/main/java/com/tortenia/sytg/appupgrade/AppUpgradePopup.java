@@ -164,7 +164,7 @@ public final class AppUpgradePopup extends BasePopupWindow implements AppDownloa
    protected void initContentView(View rootView) {
       Intrinsics.checkParameterIsNotNull(rootView, "rootView");
       this.setOnDismissListener(new DismissHandler(this));
-      this.getTvCancel().setOnClickListener(new CancelClickListener2(this));
+      this.getTvCancel().setOnClickListener(new PopupCancelClickListener(this));
       this.getTvSubmit().setOnClickListener(new SubmitClickListener(this));
       ConstraintLayout progressLayout = this.getClProgress();
       Intrinsics.checkExpressionValueIsNotNull(progressLayout, "clProgress");

@@ -25,7 +25,7 @@ import kotlin.LazyKt;
  * card, the simulated market and the settings. Without a login the tab hands over to the login screen and
  * the pager goes back to the home tab.
  */
-public final class MyFragment extends LazyFragment implements UserInfoCallback2 {
+public final class MyFragment extends LazyFragment implements MyView {
     private final Lazy presenter = LazyKt.lazy(new MyPresenterFactory(this));
     private final Lazy avatarRequest = LazyKt.lazy(new GlideRequestLazy(this));
     private CircleImageView avatarView;

@@ -7,13 +7,13 @@ import com.tortenia.sytg.view.base.ContextRequestHolder;
 
 public final class MyPresenter extends ContextRequestHolder {
     private final Context context;
-    private final UserInfoCallback2 view;
+    private final MyView view;
 
     public static final Context getContext(MyPresenter presenter) {
         return presenter.context;
     }
 
-    public static final UserInfoCallback2 getView(MyPresenter presenter) {
+    public static final MyView getView(MyPresenter presenter) {
         return presenter.view;
     }
 
@@ -33,9 +33,9 @@ public final class MyPresenter extends ContextRequestHolder {
         .subscribe(new UserInfoCallback(1, this));
     }
 
-    public MyPresenter(Context context, UserInfoCallback2 userInfoCallback2) {
+    public MyPresenter(Context context, MyView view) {
         super(context);
         this.context = context;
-        this.view = userInfoCallback2;
+        this.view = view;
     }
 }

@@ -12,7 +12,7 @@ final class MyPresenterFactory extends kotlin.jvm.internal.Lambda<MyPresenter> i
 
     @Override
     public final MyPresenter invoke() {
-        UserInfoCallback2 userInfoCallback2 = this.fragment;
+        MyView view = this.fragment;
         Context context = this.fragment.getContext();
 
         // Throws if the fragment has no context when the presenter is first built, rather than
@@ -21,6 +21,6 @@ final class MyPresenterFactory extends kotlin.jvm.internal.Lambda<MyPresenter> i
             throw new NullPointerException();
         }
 
-        return new MyPresenter(context, userInfoCallback2);
+        return new MyPresenter(context, view);
     }
 }

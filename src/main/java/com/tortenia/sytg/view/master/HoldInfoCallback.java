@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class HoldInfoCallback extends BaseNetObserver<RespHoldInfo> {
    final int requestIndex;
-   final MasterPresenter2 presenter;
+   final MasterMainPresenter presenter;
 
-   HoldInfoCallback(int requestIndex, MasterPresenter2 presenter) {
+   HoldInfoCallback(int requestIndex, MasterMainPresenter presenter) {
       this.requestIndex = requestIndex;
       this.presenter = presenter;
    }
@@ -23,7 +23,7 @@ public final class HoldInfoCallback extends BaseNetObserver<RespHoldInfo> {
    }
 
    /**
-    * Index 4 matches the slot MasterPresenter2.loadHoldInfo checks before each new request.
+    * Index 4 matches the slot MasterMainPresenter.loadHoldInfo checks before each new request.
     */
    @Override
    public void onSubscribe(Disposable d) {
@@ -32,6 +32,6 @@ public final class HoldInfoCallback extends BaseNetObserver<RespHoldInfo> {
 
    @Override
    public void onSuccess(RespHoldInfo t) {
-      MasterPresenter2.viewOf(this.presenter).showHoldInfo(t);
+      MasterMainPresenter.viewOf(this.presenter).showHoldInfo(t);
    }
 }

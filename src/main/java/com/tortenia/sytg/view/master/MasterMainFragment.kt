@@ -77,7 +77,7 @@ class MasterMainFragment : LazyFragment(), MasterView {
     private val userIdValue: Any? by lazy(UserIdProvider(this))
     private val presenter by lazy(MasterPresenterProvider(this))
     private val fullAdapter by lazy(FullAdapterLazy(this))
-    private val holdAdapter by lazy(HoldAdapterLazy2(this))
+    private val holdAdapter by lazy(MainHoldAdapterLazy(this))
     private val fullList = ArrayList<RespFullRewards>()
 
     private val srl by bindView<SmartRefreshLayout>(R.id.master_main_srl)

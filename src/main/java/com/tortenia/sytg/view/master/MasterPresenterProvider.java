@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Lazily creates the presenter for the fragment.
-final class MasterPresenterProvider extends Lambda<MasterPresenter2> implements Function0<MasterPresenter2> {
+final class MasterPresenterProvider extends Lambda<MasterMainPresenter> implements Function0<MasterMainPresenter> {
    final MasterMainFragment fragment;
 
    MasterPresenterProvider(MasterMainFragment fragment) {
@@ -18,7 +18,7 @@ final class MasterPresenterProvider extends Lambda<MasterPresenter2> implements 
     * Throws if the fragment has no context yet.
     */
    @Override
-   public final MasterPresenter2 invoke() {
+   public final MasterMainPresenter invoke() {
       Context context = this.fragment.getContext();
       if (context == null) {
          throw new NullPointerException();
@@ -26,6 +26,6 @@ final class MasterPresenterProvider extends Lambda<MasterPresenter2> implements 
 
       // The fragment is passed as the presenter's view, so it must implement MasterView.
       MasterMainFragment fragment = this.fragment;
-      return new MasterPresenter2(context, fragment);
+      return new MasterMainPresenter(context, fragment);
    }
 }

@@ -7,8 +7,8 @@ import com.tortenia.sytg.util.ErrorHandler;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Unlike the MasterPresenter2 callbacks, failures here are shown through ErrorHandler. It is tied
- * to MasterPresenter, not MasterPresenter2.
+ * Unlike the MasterMainPresenter callbacks, failures here are shown through ErrorHandler. It is tied
+ * to MasterPresenter, not MasterMainPresenter.
  */
 public final class UserInfoCallback extends BaseNetObserver<RespUserInfo> {
    final int requestIndex;

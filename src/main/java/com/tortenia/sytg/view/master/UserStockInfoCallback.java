@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class UserStockInfoCallback extends BaseNetObserver<RespUserStockInfo> {
    final int requestIndex;
-   final MasterPresenter2 presenter;
+   final MasterMainPresenter presenter;
 
-   UserStockInfoCallback(int requestIndex, MasterPresenter2 presenter) {
+   UserStockInfoCallback(int requestIndex, MasterMainPresenter presenter) {
       this.requestIndex = requestIndex;
       this.presenter = presenter;
    }
@@ -32,6 +32,6 @@ public final class UserStockInfoCallback extends BaseNetObserver<RespUserStockIn
 
    @Override
    public void onSuccess(RespUserStockInfo t) {
-      MasterPresenter2.viewOf(this.presenter).showUserStockInfo(t);
+      MasterMainPresenter.viewOf(this.presenter).showUserStockInfo(t);
    }
 }

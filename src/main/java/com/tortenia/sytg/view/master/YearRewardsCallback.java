@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class YearRewardsCallback extends BaseNetObserver {
    final int requestIndex;
-   final MasterPresenter2 presenter;
+   final MasterMainPresenter presenter;
 
-   YearRewardsCallback(int requestIndex, MasterPresenter2 presenter) {
+   YearRewardsCallback(int requestIndex, MasterMainPresenter presenter) {
       this.requestIndex = requestIndex;
       this.presenter = presenter;
    }
@@ -37,6 +37,6 @@ public final class YearRewardsCallback extends BaseNetObserver {
    }
 
    public void showYearRewards(List<RespYearRewards> rewards) {
-      MasterPresenter2.viewOf(this.presenter).showYearRewards(rewards);
+      MasterMainPresenter.viewOf(this.presenter).showYearRewards(rewards);
    }
 }

@@ -46,7 +46,7 @@ public final class LoginFragment extends LazyFragment implements LoginView {
         etMobile = view.findViewById(R.id.login_etMobile);
         etPassword = view.findViewById(R.id.login_etPWD);
         cbAgreement = view.findViewById(R.id.login_cbAgreement);
-        etMobile.addTextChangedListener(new CaptchaTextWatcher2(this));
+        etMobile.addTextChangedListener(new LoginPhoneTextWatcher(this));
         view.findViewById(R.id.login_tvAgreement).setOnClickListener(new AgreementClickListener(this));
         view.findViewById(R.id.login_btnLogin).setOnClickListener(new LoginClickListener(this));
         view.findViewById(R.id.login_tvForgetPWD).setOnClickListener(new ForgetPwdClickListener(this));

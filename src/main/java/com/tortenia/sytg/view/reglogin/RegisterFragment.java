@@ -22,7 +22,7 @@ public final class RegisterFragment extends LazyFragment implements RegisterView
     private final Lazy captchaPopupLazy = LazyKt.lazy(new CaptchaDialogProvider(this));
     private final Lazy agreementPopupLazy = LazyKt.lazy(new AgreementDialogProvider(this));
     private final Lazy smsCodeHelperLazy = LazyKt.lazy(new SmsCodeViewProvider(this));
-    private final Lazy viewModelLazy = LazyKt.lazy(new ViewModelProvider2(this));
+    private final Lazy viewModelLazy = LazyKt.lazy(new RegisterViewModelFactory(this));
     private EditText etMobile;
     private EditText etSmsCode;
     private TextView tvReqCode;

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HoldCallback extends BaseNetObserver<RespHoldInfo> {
     final int requestCode;
-    final HoldPresenter2 presenter;
+    final HoldSubPresenter presenter;
 
-    HoldCallback(int requestCode, HoldPresenter2 presenter) {
+    HoldCallback(int requestCode, HoldSubPresenter presenter) {
         super();
         this.requestCode = requestCode;
         this.presenter = presenter;

@@ -47,10 +47,10 @@ public final class HoldSubFragment extends LazyFragment implements HoldView {
       return (View)this.comListEmptyDelegate.getValue(this, $$delegatedProperties[1]);
    }
 
-   private final HoldPresenter2 getPresenter() {
+   private final HoldSubPresenter getPresenter() {
       kotlin.Lazy lazy = this.presenterLazy;
       kotlin.reflect.KProperty property = $$delegatedProperties[2];
-      return (HoldPresenter2)lazy.getValue();
+      return (HoldSubPresenter)lazy.getValue();
    }
 
    private final SMHoldRecyclerViewAdapter getRvAdapter() {

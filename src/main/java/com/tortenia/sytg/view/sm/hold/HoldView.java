@@ -5,7 +5,7 @@ import com.tortenia.sytg.net.models.RespHoldInfo;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Receives hold data on the main thread from HoldPresenter2.
+ * Receives hold data on the main thread from HoldSubPresenter.
  */
 public interface HoldView {
     void onHoldInfoLoaded(@NotNull RespHoldInfo holdInfo);

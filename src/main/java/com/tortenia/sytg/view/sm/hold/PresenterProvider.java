@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class PresenterProvider extends Lambda<HoldPresenter2> implements Function0<HoldPresenter2> {
+final class PresenterProvider extends Lambda<HoldSubPresenter> implements Function0<HoldSubPresenter> {
     final HoldSubFragment fragment;
 
     PresenterProvider(HoldSubFragment fragment) {
@@ -22,13 +22,13 @@ final class PresenterProvider extends Lambda<HoldPresenter2> implements Function
      */
     @NotNull
     @Override
-    public final HoldPresenter2 invoke() {
+    public final HoldSubPresenter invoke() {
         Context context = fragment.getContext();
         if (context == null) {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // The fragment is passed as the HoldView that receives results.
-        return new HoldPresenter2(context, fragment);
+        return new HoldSubPresenter(context, fragment);
     }
 }

@@ -16,17 +16,17 @@ import io.reactivex.disposables.Disposable;
  * Rewards paging comes from BasePresenter. The other loads each own a fixed request slot: 2, 3 and
  * 4.
  */
-public final class MasterPresenter2 extends BasePresenter<RespFullRewards> {
+public final class MasterMainPresenter extends BasePresenter<RespFullRewards> {
    private final Context context;
    private final MasterView view;
 
-   public MasterPresenter2(Context context, MasterView view) {
+   public MasterMainPresenter(Context context, MasterView view) {
       super(context, view);
       this.context = context;
       this.view = view;
    }
 
-   public static final MasterView viewOf(MasterPresenter2 presenter) {
+   public static final MasterView viewOf(MasterMainPresenter presenter) {
       return presenter.view;
    }
 

@@ -3,8 +3,8 @@ package com.tortenia.sytg.view.main;
 import com.tortenia.sytg.net.models.RespUserInfo;
 
 /**
- * Callback that receives the user info response.
+ * The My tab as MyPresenter sees it: receives the user info response.
  */
-public interface UserInfoCallback2 {
+public interface MyView {
     void onUserInfo(RespUserInfo user);
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the inner adapter bound to this fragment instance.
  */
-final class HoldAdapterLazy2 extends Lambda<MasterMainFragment.HoldRVAdapter>
+final class MainHoldAdapterLazy extends Lambda<MasterMainFragment.HoldRVAdapter>
         implements Function0<MasterMainFragment.HoldRVAdapter> {
 
     final MasterMainFragment fragment;
 
-    HoldAdapterLazy2(MasterMainFragment fragment) {
+    MainHoldAdapterLazy(MasterMainFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

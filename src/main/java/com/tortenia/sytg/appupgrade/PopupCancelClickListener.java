@@ -2,7 +2,7 @@ package com.tortenia.sytg.appupgrade;
 
 import android.view.View;
 
-final class CancelClickListener2 implements View.OnClickListener {
+final class PopupCancelClickListener implements View.OnClickListener {
    final AppUpgradePopup popup;
 
    @Override
@@ -15,7 +15,7 @@ final class CancelClickListener2 implements View.OnClickListener {
 
    }
 
-   CancelClickListener2(AppUpgradePopup popup) {
+   PopupCancelClickListener(AppUpgradePopup popup) {
       this.popup = popup;
    }
 }

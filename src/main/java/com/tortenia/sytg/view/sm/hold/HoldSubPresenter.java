@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HoldPresenter2 extends ContextRequestHolder {
+public final class HoldSubPresenter extends ContextRequestHolder {
     private final Context context;
     private final HoldView view;
 
@@ -23,7 +23,7 @@ public final class HoldPresenter2 extends ContextRequestHolder {
         return view;
     }
 
-    public HoldPresenter2(@NotNull Context context, @NotNull HoldView view) {
+    public HoldSubPresenter(@NotNull Context context, @NotNull HoldView view) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(view, "view");

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ViewModelProvider2 extends Lambda<RegLoginViewModel> implements Function0<RegLoginViewModel> {
+final class RegisterViewModelFactory extends Lambda<RegLoginViewModel> implements Function0<RegLoginViewModel> {
     final RegisterFragment fragment;
 
-    ViewModelProvider2(RegisterFragment fragment) {
+    RegisterViewModelFactory(RegisterFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

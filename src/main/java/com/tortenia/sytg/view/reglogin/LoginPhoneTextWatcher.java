@@ -7,11 +7,11 @@ import com.tortenia.sytg.view.base.SimpleTextWatcher;
 /**
  * passes the changed text on
  */
-public final class CaptchaTextWatcher2 extends SimpleTextWatcher {
+public final class LoginPhoneTextWatcher extends SimpleTextWatcher {
     
     final LoginFragment fragment;
     
-    CaptchaTextWatcher2(LoginFragment loginFragment) {
+    LoginPhoneTextWatcher(LoginFragment loginFragment) {
         super();
         fragment = loginFragment;
     }
