@@ -8,17 +8,17 @@ import com.tortenia.sytg.widget.hq.PinXYScrollView.Companion.RVRowAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mirrors the header's horizontal offset onto every registered row and records it for rows bound
- * later.
+ * Mirrors the horizontal offset of its source (the header or a row) onto every other registered
+ * scroll view and records it for rows bound later.
  */
 public final class HeaderScrollSync implements PinXYHorizontalScrollView.OnScrollChangedListener {
-    HeaderScrollSync(RVRowAdapter rowAdapter, PinXYHorizontalScrollView headerView) {
+    HeaderScrollSync(RVRowAdapter rowAdapter, PinXYHorizontalScrollView sourceView) {
         this.rowAdapter = rowAdapter;
-        this.headerView = headerView;
+        this.sourceView = sourceView;
     }
 
     final RVRowAdapter rowAdapter;
-    final PinXYHorizontalScrollView headerView;
+    final PinXYHorizontalScrollView sourceView;
 
     @Override
     public void onScrollChanged(HorizontalScrollView scrollView, int x, int y, int oldx, int oldy) {
@@ -27,8 +27,8 @@ public final class HeaderScrollSync implements PinXYHorizontalScrollView.OnScrol
 // 设置所有行的滚动位置与当前滚动位置一致
 
         for (PinXYHorizontalScrollView item : RVRowAdapter.getScrollViews(rowAdapter)) {
-            // The header itself is skipped so its own scroll is not re-applied to it.
-            if (!Intrinsics.areEqual(item, headerView)) {
+            // The source itself is skipped so its own scroll is not re-applied to it.
+            if (!Intrinsics.areEqual(item, sourceView)) {
                 item.syncScrollTo(x, 0);
             }
         }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * stored offset.
  */
 public final class RowAttachListener implements View.OnAttachStateChangeListener {
-    RowAttachListener(RVRowAdapter rowAdapter, PinXYHorizontalScrollView headerView) {
+    RowAttachListener(RVRowAdapter rowAdapter, PinXYHorizontalScrollView itemsView) {
         this.rowAdapter = rowAdapter;
 
-        this.headerView = headerView;
+        this.itemsView = itemsView;
     }
 
     final RVRowAdapter rowAdapter;
 
-    final PinXYHorizontalScrollView headerView;
+    final PinXYHorizontalScrollView itemsView;
 
     @Override
     public void onViewAttachedToWindow(View v) {
@@ -28,7 +28,7 @@ public final class RowAttachListener implements View.OnAttachStateChangeListener
         // Attach only to a PinXYHorizontalScrollView; other views throw ClassCastException.
         PinXYHorizontalScrollView pxyhsv = (PinXYHorizontalScrollView) v;
 
-        if (!RVRowAdapter.getScrollViews(rowAdapter).contains(headerView)) {
+        if (!RVRowAdapter.getScrollViews(rowAdapter).contains(itemsView)) {
             RVRowAdapter.getScrollViews(rowAdapter).add(pxyhsv);
         }
 
