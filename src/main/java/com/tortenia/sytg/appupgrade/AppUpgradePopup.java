@@ -138,7 +138,7 @@ public final class AppUpgradePopup extends BasePopupWindow implements AppDownloa
          this.getTvCancel().setText(R.string.appupgrade_cancel_force);
          CheckBox skipBox = this.getCbSkipVersion();
          Intrinsics.checkExpressionValueIsNotNull(skipBox, "cbSkipVersion");
-         skipBox.setVisibility(8);
+         skipBox.setVisibility(View.GONE);
       } else {
          TextView versionView = this.getTvVersion();
          Intrinsics.checkExpressionValueIsNotNull(versionView, "tvVersion");
@@ -146,7 +146,7 @@ public final class AppUpgradePopup extends BasePopupWindow implements AppDownloa
          this.getTvCancel().setText(R.string.appupgrade_cancel);
          CheckBox skipBox = this.getCbSkipVersion();
          Intrinsics.checkExpressionValueIsNotNull(skipBox, "cbSkipVersion");
-         skipBox.setVisibility(0);
+         skipBox.setVisibility(View.VISIBLE);
       }
 
       if (Intrinsics.areEqual((Object)AppUpdateHelper.Companion.getSkipVersion(this.context), (Object)version)) {
@@ -168,7 +168,7 @@ public final class AppUpgradePopup extends BasePopupWindow implements AppDownloa
       this.getTvSubmit().setOnClickListener(new SubmitClickListener(this));
       ConstraintLayout progressLayout = this.getClProgress();
       Intrinsics.checkExpressionValueIsNotNull(progressLayout, "clProgress");
-      progressLayout.setVisibility(8);
+      progressLayout.setVisibility(View.GONE);
    }
 
    public final AppUpgradeHelper getUpgradeHelper() {
@@ -207,7 +207,7 @@ public final class AppUpgradePopup extends BasePopupWindow implements AppDownloa
       submitView.setEnabled(false);
       ConstraintLayout progressLayout = this.getClProgress();
       Intrinsics.checkExpressionValueIsNotNull(progressLayout, "clProgress");
-      progressLayout.setVisibility(0);
+      progressLayout.setVisibility(View.VISIBLE);
       this.getTvDownloadHint().setText(R.string.downloading);
       this.getTvProgress().setText(R.string.percent_0);
       ProgressBar progressBar = this.getPb();

@@ -200,7 +200,7 @@ public abstract class BaseTitleBarActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key: subclasses may consume it first
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return onBackKeyDown() || super.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);

@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.master;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,11 +22,11 @@ final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener
         if (verticalOffset + MasterActivity.collapsingOf(activity).getHeight() == MasterActivity.toolbarOf(activity).getHeight()) {
             titleView = MasterActivity.titleOf(activity);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            visibility = 0;
+            visibility = View.VISIBLE;
             titleView.setVisibility(visibility);
         } else {
             titleView = MasterActivity.titleOf(activity);
-            visibility = 8;
+            visibility = View.GONE;
             titleView.setVisibility(visibility);
         }
     }

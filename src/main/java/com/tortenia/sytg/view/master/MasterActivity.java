@@ -288,10 +288,10 @@ public final class MasterActivity extends BaseTitleBarActivity implements UserIn
         }
         int typeToIndex = ColorTypeMapper.instance.typeToIndex(respUserInfo.getUserType());
         if (typeToIndex == 0) {
-            getIvLevel().setVisibility(8);
+            getIvLevel().setVisibility(View.GONE);
             return;
         }
-        getIvLevel().setVisibility(0);
+        getIvLevel().setVisibility(View.VISIBLE);
         getIvLevel().setImageLevel(typeToIndex);
     }
 

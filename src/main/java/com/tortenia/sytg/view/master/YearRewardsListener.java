@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.master;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -38,13 +39,13 @@ public final class YearRewardsListener implements YearRewardsChartView.OnTouchLi
 
       textView.setText(context.getString(R.string.master_yearMRewards_template, new Object[]{StockFormatKt.formatScale2(mRate)}));
       // 0 is View.VISIBLE and 8 is View.GONE, so exactly one panel shows.
-      MasterMainFragment.selectedInfoLayout(this.fragment).setVisibility(0);
-      MasterMainFragment.defaultInfoLayout(this.fragment).setVisibility(8);
+      MasterMainFragment.selectedInfoLayout(this.fragment).setVisibility(View.VISIBLE);
+      MasterMainFragment.defaultInfoLayout(this.fragment).setVisibility(View.GONE);
    }
 
    @Override
    public void onTouchEnd() {
-      MasterMainFragment.selectedInfoLayout(this.fragment).setVisibility(8);
-      MasterMainFragment.defaultInfoLayout(this.fragment).setVisibility(0);
+      MasterMainFragment.selectedInfoLayout(this.fragment).setVisibility(View.GONE);
+      MasterMainFragment.defaultInfoLayout(this.fragment).setVisibility(View.VISIBLE);
    }
 }

@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.reglogin;
 
+import android.view.View;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
@@ -27,7 +28,7 @@ public final class AgreementWebViewClient extends WebViewClient {
         CircleProgressBar progressBar = UserAgreementPopup.getProgressBar(this.popup);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "cpb");
         // 4 is View.INVISIBLE, so the spinner keeps its layout space while hidden.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class AgreementWebViewClient extends WebViewClient {
         CircleProgressBar progressBar = UserAgreementPopup.getProgressBar(this.popup);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "cpb");
         // 0 is View.VISIBLE.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -242,14 +242,14 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
 
     @Override
     public void showUploadedImage(RespUploadImage uploadImage) {
-        getCpb().setVisibility(4);
+        getCpb().setVisibility(View.INVISIBLE);
         ToastUtils.toast(this, R.string.config_userinfo_avatar_upload_success, 0);
         this.presenter.loadUserInfo();
     }
 
     @Override
     public void onUploadError() {
-        getCpb().setVisibility(4);
+        getCpb().setVisibility(View.INVISIBLE);
         ToastUtils.toast(this, R.string.config_userinfo_avatar_upload_failed, 0);
     }
 
@@ -324,7 +324,7 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
         TImage fileImage = result.getImage();
         String path = fileImage.getOriginalPath();
         userInfoPresenter.uploadAvatar(path);
-        getCpb().setVisibility(0);
+        getCpb().setVisibility(View.VISIBLE);
         AppRequestBuilder<Drawable> request = getAvatarRequest();
         fileImage = result.getImage();
         request.load(fileImage.getOriginalPath()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(getCivAvatar());

@@ -220,8 +220,8 @@ public final class HqChartFsFragment extends LazyFragment implements HqFsView, E
       }
 
       if (!this.isShowBS5()) {
-         this.getRvFSBS5().setVisibility(8);
-         this.getVDivider1().setVisibility(8);
+         this.getRvFSBS5().setVisibility(View.GONE);
+         this.getVDivider1().setVisibility(View.GONE);
       }
 
       RecyclerView recyclerView = this.getRvFSBS5();

@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.hq.chart;
 
+import android.view.View;
 import com.tortenia.sytg.text.TextViewExtKt;
 import com.tortenia.sytg.util.DateTimeUtil;
 
@@ -15,9 +16,9 @@ final class KLineSelectListener implements com.github.tifezh.kchartlib.chart.Bas
         // Index -1 hides the popup (View.GONE); any other index shows it (View.VISIBLE) with that
         // bar.
         if (index == -1) {
-            HqChartKLineFragment.getKlClPopup(this.fragment).setVisibility(8);
+            HqChartKLineFragment.getKlClPopup(this.fragment).setVisibility(View.GONE);
         } else {
-            HqChartKLineFragment.getKlClPopup(this.fragment).setVisibility(0);
+            HqChartKLineFragment.getKlClPopup(this.fragment).setVisibility(View.VISIBLE);
             KLineEntity entity = HqChartKLineFragment.getAdapter(this.fragment).getKLineEntity(index);
             HqChartKLineFragment.getTvKlPTime(this.fragment).setText(DateTimeUtil.instance.formatDate(entity.getTimestamp()));
             // Change is coloured against zero, while close, high, low and open are each compared

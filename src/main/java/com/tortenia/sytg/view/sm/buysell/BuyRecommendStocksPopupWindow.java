@@ -59,27 +59,27 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
       if(!stocks.isEmpty() && day != 0) {
          View emptyView = this.getComListEmpty();
          Intrinsics.checkExpressionValueIsNotNull(emptyView, "comListEmpty");
-         emptyView.setVisibility(8);
+         emptyView.setVisibility(View.GONE);
          RecyclerView recyclerView = this.getRv();
          Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv");
-         recyclerView.setVisibility(0);
+         recyclerView.setVisibility(View.VISIBLE);
       } else {
          View emptyView = this.getComListEmpty();
          Intrinsics.checkExpressionValueIsNotNull(emptyView, "comListEmpty");
-         emptyView.setVisibility(0);
+         emptyView.setVisibility(View.VISIBLE);
          ViewGroup recyclerView = this.getRv();
          Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv");
-         recyclerView.setVisibility(8);
+         recyclerView.setVisibility(View.GONE);
       }
 
       if(day < DateTimeUtil.instance.todayAsInt()) {
          TextView infoView = this.getTvInfo();
          Intrinsics.checkExpressionValueIsNotNull(infoView, "tvInfo");
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
       } else {
          TextView infoView = this.getTvInfo();
          Intrinsics.checkExpressionValueIsNotNull(infoView, "tvInfo");
-         infoView.setVisibility(0);
+         infoView.setVisibility(View.VISIBLE);
          // day is encoded as yyyyMMdd
          int year = day / 10000;
          int monthAndDay = day - year * 10000;
@@ -95,11 +95,11 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
       if(clearFlag == 1) {
          TextView opInfoView = this.getTvOpInfo();
          Intrinsics.checkExpressionValueIsNotNull(opInfoView, "tvOpInfo");
-         opInfoView.setVisibility(0);
+         opInfoView.setVisibility(View.VISIBLE);
       } else {
          TextView opInfoView = this.getTvOpInfo();
          Intrinsics.checkExpressionValueIsNotNull(opInfoView, "tvOpInfo");
-         opInfoView.setVisibility(8);
+         opInfoView.setVisibility(View.GONE);
       }
 
    }
@@ -121,7 +121,7 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
       this.getRv().addItemDecoration(new RecyclerViewVerticalItemDecoration2(0, ToastUtils.dp2px(10), ContextCompat.getColor(this.context, R.color.transparent)));
       View emptyView = this.getComListEmpty();
       Intrinsics.checkExpressionValueIsNotNull(emptyView, "comListEmpty");
-      emptyView.setVisibility(0);
+      emptyView.setVisibility(View.VISIBLE);
       this.getComListEmptyTvMsg().setText(R.string.sm_buy_rs_popup_empty_msg);
       this.getComListEmptyTvMsg().setTextColor(ContextCompat.getColor(this.context, R.color.white2));
       this.getTvSubmit().setOnClickListener(new PopupDismissClickListener(this));
@@ -132,11 +132,11 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
       if(isShowCB) {
          checkBox = this.getCb();
          Intrinsics.checkExpressionValueIsNotNull(checkBox, "cb");
-         checkBox.setVisibility(0);
+         checkBox.setVisibility(View.VISIBLE);
       } else {
          checkBox = this.getCb();
          Intrinsics.checkExpressionValueIsNotNull(checkBox, "cb");
-         checkBox.setVisibility(4);
+         checkBox.setVisibility(View.INVISIBLE);
       }
 
    }

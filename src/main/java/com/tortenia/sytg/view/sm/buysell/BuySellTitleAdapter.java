@@ -1,5 +1,6 @@
 package com.tortenia.sytg.view.sm.buysell;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -57,7 +58,7 @@ public final class BuySellTitleAdapter extends CommonNavigatorAdapter {
       // Until the page is loaded, every tab except position 2 is hidden (GONE). Nothing here makes
       // a tab visible again, so revealing tabs needs new title views.
       if(!SMBuySellFragment.isPageLoaded(this.fragment) && position != 2) {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
       }
 
       return titleView;

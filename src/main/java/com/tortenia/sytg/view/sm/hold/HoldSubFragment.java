@@ -126,7 +126,7 @@ public final class HoldSubFragment extends LazyFragment implements HoldView {
       List list;
       Iterator<HoldStockInfo> iterator;
       if (stocks != null) {
-         this.getComListEmpty().setVisibility(stocks.iterator().hasNext() ? 8 : 0);
+         this.getComListEmpty().setVisibility(stocks.iterator().hasNext() ? View.GONE : View.VISIBLE);
          RecyclerViewAdapter adapter = this.getRvAdapter();
          list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stocks, 10));
          iterator = stocks.iterator();
@@ -140,7 +140,7 @@ public final class HoldSubFragment extends LazyFragment implements HoldView {
       }
 
       if (holdInfo.getStocks() == null) {
-         this.getComListEmpty().setVisibility(0);
+         this.getComListEmpty().setVisibility(View.VISIBLE);
          this.getRvAdapter().setData(new ArrayList());
       }
 

@@ -86,7 +86,7 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
       this.getRv().setLayoutManager(llm);
       this.getRv().setHasFixedSize(true);
       this.getRv().setAdapter(this.getRvAdapter());
-      this.getComListEmpty().setVisibility(0);
+      this.getComListEmpty().setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
    @Override
    public void setItems(Collection<? extends RespTradeRecord> records) {
       Intrinsics.checkParameterIsNotNull(records, "records");
-      this.getComListEmpty().setVisibility(records.isEmpty() ? 0 : 8);
+      this.getComListEmpty().setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
       this.getRvAdapter().setItems(records);
    }
 

@@ -92,7 +92,7 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
       this.getRv().setLayoutManager(layoutManager);
       this.getRv().setHasFixedSize(true);
       this.getRv().setAdapter(this.getRvAdapter());
-      this.getComListEmpty().setVisibility(0);
+      this.getComListEmpty().setVisibility(View.VISIBLE);
    }
 
 
@@ -114,10 +114,10 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
       int visibility;
       if (records.isEmpty()) {
          emptyView = this.getComListEmpty();
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          emptyView = this.getComListEmpty();
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       emptyView.setVisibility(visibility);
