@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6, the local database: the stock list from api/hq/codelist, the day's recommendations stored by
+ * The local database: the stock list from api/hq/codelist, the day's recommendations stored by
  * RecommendStocksService, fetched once for the day they are for.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 3, the market tab: indices, breadth, the sortable quote table loaded by visible range, row → detail, ticking. */
+/** The market tab: indices, breadth, the sortable quote table loaded by visible range, row → detail, ticking. */
 @RunWith(RobolectricTestRunner.class)
 public class HuShenFragmentTest {
     private final TimeZone zone = TimeZone.getDefault();

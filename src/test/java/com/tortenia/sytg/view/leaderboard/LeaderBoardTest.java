@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: the leaderboards, opened on the type of the tile. */
+/** The leaderboards, opened on the type of the tile. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardTest {
     @Before

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 5, the upgrade on start (app version 1.0.0): a newer version is downloaded and offered; a skipped one is not. */
+/** The upgrade on start (app version 1.0.0): a newer version is downloaded and offered; a skipped one is not. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpgradeTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 2, the home tab: tiles open the boards, the market or login, and search; the leaderboard list pages. */
+/** The home tab: tiles open the boards, the market or login, and search; the leaderboard list pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private MainActivity activity;

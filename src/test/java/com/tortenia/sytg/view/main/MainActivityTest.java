@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1, the start: the LAUNCHER is MainActivity with its three tabs; tabs switch pages; back twice exits. */
+/** The start: the LAUNCHER is MainActivity with its three tabs; tabs switch pages; back twice exits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4, the "My" tab: the logged-in user's nickname from api/gt/userinfo and the entries; login without a token. */
+/** The "My" tab: the logged-in user's nickname from api/gt/userinfo and the entries; login without a token. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     private MainActivity activity;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: an expert's profile, its two tabs and the holdings pie. */
+/** An expert's profile, its two tabs and the holdings pie. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterActivityTest {
     private final ApiRepository api = ApiRepository.INSTANCE;

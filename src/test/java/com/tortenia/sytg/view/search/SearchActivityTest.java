@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 2: searching experts by keyword as the user types. */
+/** Searching experts by keyword as the user types. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private SearchActivity activity;

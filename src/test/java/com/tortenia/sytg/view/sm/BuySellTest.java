@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, buy and sell: the order form, its limits from cash and holdings, confirmation and the order on the server. */
+/** Buy and sell: the order form, its limits from cash and holdings, confirmation and the order on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BuySellTest {
     @After

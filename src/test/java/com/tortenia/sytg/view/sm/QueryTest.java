@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5, queries: today's counts, today's orders, the history between two dates and the check of the range. */
+/** Queries: today's counts, today's orders, the history between two dates and the check of the range. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryTest {
     @After

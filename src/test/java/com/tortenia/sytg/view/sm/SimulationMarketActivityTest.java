@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1, the account overview: starting capital of a new account, assets, holdings and their actions, shortcuts. */
+/** The account overview: starting capital of a new account, assets, holdings and their actions, shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulationMarketActivityTest {
     @Test

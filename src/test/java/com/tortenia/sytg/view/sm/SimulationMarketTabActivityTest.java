@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2, the trading screen: opened on the tab and stock it is given, then moved between its five tabs. */
+/** The trading screen: opened on the tab and stock it is given, then moved between its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulationMarketTabActivityTest {
     @After

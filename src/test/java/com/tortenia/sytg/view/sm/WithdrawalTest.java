@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4, cancel: today's open orders listed, one cancelled after confirmation, the list loaded again. */
+/** Cancel: today's open orders listed, one cancelled after confirmation, the list loaded again. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest {
     @After
