@@ -51,7 +51,7 @@ public final class RecommendStockPrefs {
     private final boolean isStringEqual(Context context, String keyName, String comparedString) {
         String value = context.getSharedPreferences("recommend_stocks", Context.MODE_PRIVATE).getString(keyName, "");
         // A missing value compares as "", so it never matches today's string.
-        return Intrinsics.areEqual((Object) ((value == null) ? "" : value), (Object) comparedString);
+        return Intrinsics.areEqual(((value == null) ? "" : value), comparedString);
     }
 
     private final void writeString(Context context, String keyName, String value) {

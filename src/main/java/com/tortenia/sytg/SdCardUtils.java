@@ -28,7 +28,7 @@ public final class SdCardUtils {
      */
     private final String ensureDir(String type) {
         String sdCard = getSdCardRoot();
-        if (Intrinsics.areEqual((Object) sdCard, (Object) "")) {
+        if (Intrinsics.areEqual(sdCard, "")) {
             return "";
         }
         String filePath = sdCard + "/com.shuangyuapp/sytg/" + type;
@@ -74,7 +74,7 @@ public final class SdCardUtils {
         String root = "";
         String state = Environment.getExternalStorageState();
         // Returns "" unless storage is MEDIA_MOUNTED, which means readable and writable.
-        if (Intrinsics.areEqual((Object) state, (Object) Environment.MEDIA_MOUNTED)) {
+        if (Intrinsics.areEqual(state, Environment.MEDIA_MOUNTED)) {
             File dir = Environment.getExternalStorageDirectory();
             root = dir.toString();
         }

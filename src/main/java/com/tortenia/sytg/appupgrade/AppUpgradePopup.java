@@ -74,55 +74,46 @@ public final class AppUpgradePopup extends BasePopupWindow implements AppDownloa
 
    private final TextView getTvVersion() {
       Lazy lazy = this.tvVersion;
-      KProperty property = $$delegatedProperties[0];
       return (TextView)lazy.getValue();
    }
 
    private final TextView getTvMsg() {
       Lazy lazy = this.tvMsg;
-      KProperty property = $$delegatedProperties[1];
       return (TextView)lazy.getValue();
    }
 
    private final TextView getTvCancel() {
       Lazy lazy = this.tvCancel;
-      KProperty property = $$delegatedProperties[2];
       return (TextView)lazy.getValue();
    }
 
    private final TextView getTvSubmit() {
       Lazy lazy = this.tvSubmit;
-      KProperty property = $$delegatedProperties[3];
       return (TextView)lazy.getValue();
    }
 
    private final CheckBox getCbSkipVersion() {
       Lazy lazy = this.cbSkipVersion;
-      KProperty property = $$delegatedProperties[4];
       return (CheckBox)lazy.getValue();
    }
 
    private final ConstraintLayout getClProgress() {
       Lazy lazy = this.clProgress;
-      KProperty property = $$delegatedProperties[5];
       return (ConstraintLayout)lazy.getValue();
    }
 
    private final TextView getTvDownloadHint() {
       Lazy lazy = this.tvDownloadHint;
-      KProperty property = $$delegatedProperties[6];
       return (TextView)lazy.getValue();
    }
 
    private final TextView getTvProgress() {
       Lazy lazy = this.tvProgress;
-      KProperty property = $$delegatedProperties[7];
       return (TextView)lazy.getValue();
    }
 
    private final ProgressBar getPb() {
       Lazy lazy = this.pb;
-      KProperty property = $$delegatedProperties[8];
       return (ProgressBar)lazy.getValue();
    }
 
@@ -149,7 +140,7 @@ public final class AppUpgradePopup extends BasePopupWindow implements AppDownloa
          skipBox.setVisibility(View.VISIBLE);
       }
 
-      if (Intrinsics.areEqual((Object)AppUpdateHelper.Companion.getSkipVersion(this.context), (Object)version)) {
+      if (Intrinsics.areEqual(AppUpdateHelper.Companion.getSkipVersion(this.context), version)) {
          CheckBox skipBox = this.getCbSkipVersion();
          Intrinsics.checkExpressionValueIsNotNull(skipBox, "cbSkipVersion");
          skipBox.setChecked(true);

@@ -107,7 +107,6 @@ public final class ApiRepository {
         Lazy lazyService = supportService;
         // The looked-up property is unused, but index 0 must remain the supportService entry of
         // the array.
-        kotlin.reflect.KProperty property = $$delegatedProperties[0];
         return (UserApi) lazyService.getValue();
     }
 

@@ -24,14 +24,12 @@ public final class HttpClients {
     public final OkHttpClient getOkHttpClient() {
         Lazy lazyClient = okHttpClient;
         // Index 0 must stay the okHttpClient entry of the array.
-        KProperty property = $$delegatedProperties[0];
         return (OkHttpClient) lazyClient.getValue();
     }
 
     public final OkHttpClient getOkHttpClientLongTime() {
         Lazy lazyClient = okHttpClientLongTime;
         // Index 1 must stay the okHttpClientLongTime entry of the array.
-        KProperty property = $$delegatedProperties[1];
         return (OkHttpClient) lazyClient.getValue();
     }
 }

@@ -13,7 +13,7 @@ final class MinFlingVelocityProvider extends kotlin.jvm.internal.Lambda implemen
 
     public final int minFlingVelocity() {
         final ViewConfiguration configuration = YearRewardsChartView.configurationOf(view);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) configuration, "configuration");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(configuration, "configuration");
         return configuration.getScaledMinimumFlingVelocity();
     }
 

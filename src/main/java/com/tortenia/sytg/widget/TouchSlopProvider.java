@@ -13,7 +13,7 @@ final class TouchSlopProvider extends kotlin.jvm.internal.Lambda implements kotl
 
     public final int touchSlop() {
         final ViewConfiguration configuration = YearRewardsChartView.configurationOf(view);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) configuration, "configuration");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(configuration, "configuration");
         return configuration.getScaledTouchSlop();
     }
 

@@ -24,7 +24,6 @@ public final class UploadImageRepo {
 
     private final String getUploadImageUrl3() {
         Lazy lazy = uploadImageUrlDelegate;
-        KProperty property = uploadImageUrlDelegates[0];
         return (String) lazy.getValue();
     }
 

@@ -51,13 +51,11 @@ public abstract class ContextRequestHolder {
      */
     public final int getUserID() {
         Lazy lazy = this.userIdLazy;
-        KProperty property = $$delegatedProperties[0];
         return ((Number)lazy.getValue()).intValue();
     }
 
     public final String getToken() {
         Lazy lazy = this.tokenLazy;
-        KProperty property = $$delegatedProperties[1];
         return (String)lazy.getValue();
     }
 

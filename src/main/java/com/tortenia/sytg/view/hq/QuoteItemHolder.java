@@ -86,25 +86,21 @@ public final class QuoteItemHolder {
 
     private final TextView getTvClose() {
         Lazy lazy = this.closeViewLazy;
-        KProperty property = viewProperties[2];
         return (TextView) lazy.getValue();
     }
 
     private final TextView getTvName() {
         Lazy lazy = this.nameViewLazy;
-        KProperty property = viewProperties[1];
         return (TextView) lazy.getValue();
     }
 
     private final TextView getTvZD() {
         Lazy lazy = this.zdViewLazy;
-        KProperty property = viewProperties[3];
         return (TextView) lazy.getValue();
     }
 
     private final View getVBG() {
         Lazy lazy = this.bgViewLazy;
-        KProperty property = viewProperties[0];
         return (View) lazy.getValue();
     }
 }

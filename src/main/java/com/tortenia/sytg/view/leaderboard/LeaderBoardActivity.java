@@ -64,7 +64,6 @@ public final class LeaderBoardActivity extends BaseTitleBarActivity {
 
     private final int getType() {
         Lazy lazy = this.type$delegate;
-        KProperty property = $$delegatedProperties[0];
         return ((Number) lazy.getValue()).intValue();
     }
 

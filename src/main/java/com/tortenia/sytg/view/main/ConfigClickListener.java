@@ -21,7 +21,7 @@ final class ConfigClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         launcher.start(activity);
     }
 }

@@ -25,7 +25,7 @@ final class ExitConsumer<T> implements io.reactivex.functions.Consumer<Integer> 
             // Null and any value other than 1 or 2 fall through with no effect.
             return;
         }
-        this.$backPresses.onNext((Object) Integer.valueOf(0));
+        this.$backPresses.onNext(Integer.valueOf(0));
         ToastUtils.toast(this.$activity, R.string.main_exit, 0);
     }
 }

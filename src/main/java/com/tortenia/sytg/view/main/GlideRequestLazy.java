@@ -22,7 +22,7 @@ final class GlideRequestLazy extends kotlin.jvm.internal.Lambda<AppRequestBuilde
 
     public final AppRequestBuilder<Drawable> invoke() {
         AppRequestManager with = GlideAppHelper.with(this.this$0);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) with, "GlideApp.with(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(with, "GlideApp.with(this)");
         return AvatarKt.avatarRequest(with);
     }
 }

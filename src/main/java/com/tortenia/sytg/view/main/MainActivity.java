@@ -43,21 +43,18 @@ public final class MainActivity extends BaseTitleBarActivity implements IMainVie
 
     private final MainPresenter getPresenter() {
         kotlin.Lazy delegate = this.presenter$delegate;
-        kotlin.reflect.KProperty property = $$delegatedProperties[2];
 
         return (MainPresenter) delegate.getValue();
     }
 
     private final AppUpgradeHelper getAppUpgradeHelper() {
         kotlin.Lazy delegate = this.appUpgradeHelper$delegate;
-        kotlin.reflect.KProperty property = $$delegatedProperties[3];
 
         return (AppUpgradeHelper) delegate.getValue();
     }
 
     private final AppUpgradePopup getAppUpgradePopup() {
         kotlin.Lazy delegate = this.appUpgradePopup$delegate;
-        kotlin.reflect.KProperty property = $$delegatedProperties[4];
 
         return (AppUpgradePopup) delegate.getValue();
     }
@@ -149,7 +146,7 @@ public final class MainActivity extends BaseTitleBarActivity implements IMainVie
 
     @Override
     public void onAppUpgrade(RespAppUpgrade appUpgrade) {
-        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) AppUpdateHelper.INSTANCE.getSkipVersion(this), (Object) appUpgrade.getVersion())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(AppUpdateHelper.INSTANCE.getSkipVersion(this), appUpgrade.getVersion())) {
 
         } else if (AppUpdateHelper.INSTANCE.isNewerThan(this, appUpgrade.getVersion())) {
             this.getAppUpgradeHelper().setListener(this.getAppUpgradePopup());

@@ -39,7 +39,7 @@ public final class MainTabAdapter extends net.lucode.hackware.magicindicator.bui
         // the lint suppression.
         View customLayout = LayoutInflater.from(context).inflate(R.layout.main_tablayout_item, null);
         TextView textView = (TextView) customLayout.findViewById(R.id.tvTitle);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvTitle");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitle");
         textView.setText(this.items.get(i).getTitle());
         ImageView imageView = (ImageView) customLayout.findViewById(R.id.ivIcon);
         // Icons are fixed for positions 0, 1 and 2; any other position gets no icon set here.

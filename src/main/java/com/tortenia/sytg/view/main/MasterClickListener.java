@@ -25,7 +25,7 @@ final class MasterClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         // The user id comes from the info captured when this listener was built.
         launcher.start(activity, this.$info.getUserID(), MyFragment.getAvatarView(this.this$0), MyFragment.getNameView(this.this$0));
     }

@@ -22,7 +22,7 @@ final class MyCardClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         // Only the avatar view is passed here, unlike the master screen.
         launcher.start(activity, MyFragment.getAvatarView(this.this$0));
     }

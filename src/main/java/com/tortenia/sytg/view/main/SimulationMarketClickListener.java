@@ -22,7 +22,7 @@ final class SimulationMarketClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         simulationMarketActivityCompanion.start(activity);
     }
 }

@@ -15,13 +15,13 @@ public final class TitleSelectionListener implements net.lucode.hackware.magicin
 
     public final void onDeselected(int i, int i2) {
         View view = this.$customLayout;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) view, "customLayout");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "customLayout");
         view.setSelected(false);
     }
 
     public final void onSelected(int i, int i2) {
         View view = this.$customLayout;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) view, "customLayout");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "customLayout");
         view.setSelected(true);
     }
 

@@ -107,7 +107,6 @@ public final class MasterActivity extends BaseTitleBarActivity implements UserIn
 
     private final AppRequestBuilder<Drawable> getAvatarRequest() {
         Lazy lazy = this.avatarRequest$delegate;
-        KProperty property = $$delegatedProperties[18];
         return (AppRequestBuilder) lazy.getValue();
     }
 
@@ -117,7 +116,6 @@ public final class MasterActivity extends BaseTitleBarActivity implements UserIn
 
     private final CoordinatorLayout.LayoutParams getBottomBarLayoutParams() {
         Lazy lazy = this.bottomBarLayoutParams$delegate;
-        KProperty property = $$delegatedProperties[17];
         return (CoordinatorLayout.LayoutParams) lazy.getValue();
     }
 
@@ -222,7 +220,6 @@ public final class MasterActivity extends BaseTitleBarActivity implements UserIn
     @Override
     public int getUserID() {
         Lazy lazy = this.userID$delegate;
-        KProperty property = $$delegatedProperties[0];
         return ((Number) lazy.getValue()).intValue();
     }
 

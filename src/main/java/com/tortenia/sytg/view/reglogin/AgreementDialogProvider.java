@@ -24,7 +24,7 @@ final class AgreementDialogProvider extends Lambda<UserAgreementPopup> implement
         Context context = this.fragment.getContext();
 
         // Throws NullPointerException if the fragment is not attached to a context.
-        if (Boolean.valueOf(context == null).booleanValue()) {
+        if (context == null) {
             Intrinsics.throwNpe();
             throw null;
         }

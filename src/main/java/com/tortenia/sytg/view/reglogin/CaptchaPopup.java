@@ -112,37 +112,31 @@ public final class CaptchaPopup extends BasePopupWindow {
     
     private final EditText getEtCaptcha() {
         kotlin.Lazy etCaptcha = this.etCaptcha$delegate;
-        kotlin.reflect.KProperty property = delegateProperties[1];
         return (EditText) etCaptcha.getValue();
     }
     
     private final ImageView getIvProperFlag() {
         kotlin.Lazy iv = ivProperFlag$delegate;
-        kotlin.reflect.KProperty property = delegateProperties[2];
         return (ImageView) iv.getValue();
     }
     
     private final ImageView getIvCaptcha() {
         kotlin.Lazy ivCaptcha = this.ivCaptcha$delegate;
-        kotlin.reflect.KProperty property = delegateProperties[3];
         return (ImageView) ivCaptcha.getValue();
     }
     
     private final CaptchaImageGenerator getImageBuilder() {
         kotlin.Lazy imageBuilder = this.imageBuilder$delegate;
-        kotlin.reflect.KProperty property = delegateProperties[0];
         return (CaptchaImageGenerator) imageBuilder.getValue();
     }
     
     private final TextView getTvCancel() {
         kotlin.Lazy tvCancel = this.tvCancel$delegate;
-        kotlin.reflect.KProperty property = delegateProperties[4];
         return (TextView) tvCancel.getValue();
     }
     
     private final TextView getTvSubmit() {
         kotlin.Lazy tvSubmit = this.tvSubmit$delegate;
-        kotlin.reflect.KProperty property = delegateProperties[5];
         return (TextView) tvSubmit.getValue();
     }
     

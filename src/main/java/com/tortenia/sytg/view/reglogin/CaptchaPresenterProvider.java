@@ -22,7 +22,7 @@ final class CaptchaPresenterProvider extends Lambda<CaptchaPresenter> implements
     public final CaptchaPresenter invoke() {
         Context context = this.fragment.getContext();
 
-        if (Boolean.valueOf(context == null).booleanValue()) {
+        if (context == null) {
             Intrinsics.throwNpe();
             throw null;
         }

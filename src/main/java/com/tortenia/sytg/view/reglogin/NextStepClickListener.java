@@ -27,7 +27,7 @@ final class NextStepClickListener implements View.OnClickListener {
         boolean condition1;
 
         // Only emptiness is checked here; the number's format is not.
-        if (Boolean.valueOf(fragment.getMobile().length() == 0).booleanValue()) {
+        if (fragment.getMobile().length() == 0) {
             Context context = fragment.getContext();
 
             // A click arriving while the fragment is detached throws NullPointerException here, as
@@ -42,7 +42,7 @@ final class NextStepClickListener implements View.OnClickListener {
         } else {
             condition1 = fragment.getSmsCode().length() == 0;
 
-            if (Boolean.valueOf(condition1).booleanValue()) {
+            if (condition1) {
                 Context context = fragment.getContext();
 
                 if (context == null) {
@@ -55,7 +55,7 @@ final class NextStepClickListener implements View.OnClickListener {
             } else if (RegisterFragment.getAgreementCheckBox(fragment).isChecked()) {
                 // Registered numbers start the password screen with 2 and new numbers with 1. Both
                 // pass the mobile, serial and SMS code.
-                if (Boolean.valueOf(fragment.isRegistered()).booleanValue()) {
+                if (fragment.isRegistered()) {
                     RegLoginPWDActivity.Companion companion = RegLoginPWDActivity.Companion;
 
                     FragmentActivity activity = fragment.getActivity();

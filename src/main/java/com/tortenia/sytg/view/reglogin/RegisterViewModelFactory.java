@@ -20,7 +20,7 @@ final class RegisterViewModelFactory extends Lambda<RegLoginViewModel> implement
         FragmentActivity activity = this.fragment.getActivity();
 
         // Throws NullPointerException when the fragment has no activity.
-        if (Boolean.valueOf(activity == null).booleanValue()) {
+        if (activity == null) {
             Intrinsics.throwNpe();
             throw null;
         }

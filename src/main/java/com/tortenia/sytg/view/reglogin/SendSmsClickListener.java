@@ -20,7 +20,7 @@ final class SendSmsClickListener implements View.OnClickListener {
         // An empty mobile number shows a hint toast and sends nothing.
         boolean condition = fragment.getMobile().length() == 0;
 
-        if (Boolean.valueOf(condition).booleanValue()) {
+        if (condition) {
             Context context = fragment.getContext();
 
             if (context == null) {

@@ -26,7 +26,7 @@ final class SmsCodeViewProvider extends Lambda<SMSCodeReqHelper> implements Func
     public final SMSCodeReqHelper invoke() {
         Context context = this.fragment.getContext();
 
-        if (Boolean.valueOf(context == null).booleanValue()) {
+        if (context == null) {
             Intrinsics.throwNpe();
             throw null;
         }

@@ -67,25 +67,21 @@ public final class UserAgreementPopup extends BasePopupWindow {
 
     private final CircleProgressBar getCircleProgressBar() {
         Lazy lazy = this.progressBarLazy;
-        KProperty property = delegateProperties[1];
         return (CircleProgressBar) lazy.getValue();
     }
 
     private final TextView getTvCancel3() {
         Lazy lazy = this.cancelTextViewLazy;
-        KProperty property = delegateProperties[2];
         return (TextView) lazy.getValue();
     }
 
     private final TextView getTvSubmit3() {
         Lazy lazy = this.submitTextViewLazy;
-        KProperty property = delegateProperties[3];
         return (TextView) lazy.getValue();
     }
 
     private final WebView getWebView2() {
         Lazy lazy = this.webViewLazy;
-        KProperty property = delegateProperties[0];
         return (WebView) lazy.getValue();
     }
 

@@ -49,37 +49,31 @@ public final class GenderPopupWindow extends BasePopupWindow {
 
     private View getTvMan() {
         kotlin.Lazy tvManDelegate = this.tvManDelegate;
-        kotlin.reflect.KProperty property = properties[0];
         return (View) tvManDelegate.getValue();
     }
 
     private View getVCheckMan() {
         kotlin.Lazy vCheckManDelegate = this.vCheckManDelegate;
-        kotlin.reflect.KProperty property = properties[1];
         return (View) vCheckManDelegate.getValue();
     }
 
     private TextView getTvWoman() {
         kotlin.Lazy tvWomanDelegate = this.tvWomanDelegate;
-        kotlin.reflect.KProperty property = properties[2];
         return (TextView) tvWomanDelegate.getValue();
     }
 
     private View getVCheckWoman() {
         kotlin.Lazy vCheckWomanDelegate = this.vCheckWomanDelegate;
-        kotlin.reflect.KProperty property = properties[3];
         return (View) vCheckWomanDelegate.getValue();
     }
 
     private TextView getTvSecret() {
         kotlin.Lazy tvSecretDelegate = this.tvSecretDelegate;
-        kotlin.reflect.KProperty property = properties[4];
         return (TextView) tvSecretDelegate.getValue();
     }
 
     private View getVCheckSecret() {
         kotlin.Lazy vCheckSecretDelegate = this.vCheckSecretDelegate;
-        kotlin.reflect.KProperty property = properties[5];
         return (View) vCheckSecretDelegate.getValue();
     }
 

@@ -133,7 +133,6 @@ public final class HqChartFsFragment extends LazyFragment implements HqFsView, E
 
    private final boolean isShowBS5() {
       Lazy lazy = this.isShowBS5$delegate;
-      KProperty property = propertyDelegates[0];
       return ((Boolean)lazy.getValue()).booleanValue();
    }
 
@@ -191,7 +190,6 @@ public final class HqChartFsFragment extends LazyFragment implements HqFsView, E
 
    private final HqFsPresenter getPresenter() {
       Lazy lazy = this.presenter$delegate;
-      KProperty property = propertyDelegates[14];
       return (HqFsPresenter)lazy.getValue();
    }
 

@@ -46,7 +46,6 @@ public final class MyCardSharePopupWindow extends BasePopupWindow {
 
     private final RecyclerView getRv() {
         kotlin.Lazy lazy = this.rvLazy;
-        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (RecyclerView) lazy.getValue();
     }
 

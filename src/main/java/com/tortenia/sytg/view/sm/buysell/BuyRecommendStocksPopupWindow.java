@@ -143,49 +143,41 @@ public final class BuyRecommendStocksPopupWindow extends BasePopupWindow {
 
    private final RecyclerView getRv() {
       Lazy lazy = this.rvLazy;
-      KProperty property = delegatedProperties[0];
       return (RecyclerView)lazy.getValue();
    }
 
    private final CheckBox getCb() {
       Lazy lazy = this.cbLazy;
-      KProperty property = delegatedProperties[1];
       return (CheckBox)lazy.getValue();
    }
 
    private final TextView getTvInfo() {
       Lazy lazy = this.tvInfoLazy;
-      KProperty property = delegatedProperties[2];
       return (TextView)lazy.getValue();
    }
 
    private final TextView getTvOpInfo() {
       Lazy lazy = this.tvOpInfoLazy;
-      KProperty property = delegatedProperties[3];
       return (TextView)lazy.getValue();
    }
 
    private final TextView getTvSubmit() {
       Lazy lazy = this.tvSubmitLazy;
-      KProperty property = delegatedProperties[4];
       return (TextView)lazy.getValue();
    }
 
    private final View getComListEmpty() {
       Lazy lazy = this.comListEmptyLazy;
-      KProperty property = delegatedProperties[5];
       return (View)lazy.getValue();
    }
 
    private final TextView getComListEmptyTvMsg() {
       Lazy lazy = this.comListEmptyTvMsgLazy;
-      KProperty property = delegatedProperties[6];
       return (TextView)lazy.getValue();
    }
 
    private final RVAdapter getRvAdapter() {
       Lazy lazy = this.rvAdapterLazy;
-      KProperty property = delegatedProperties[7];
       return (RVAdapter)lazy.getValue();
    }
 

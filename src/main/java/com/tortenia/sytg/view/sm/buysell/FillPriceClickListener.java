@@ -21,7 +21,7 @@ final class FillPriceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // A cell that still shows the default text is ignored, so the placeholder never becomes a
         // price.
-        if(!Intrinsics.areEqual((Object) this.view.getText(), (Object) SMBuySellSubFragment.defaultTextOf(this.fragment))) {
+        if(!Intrinsics.areEqual(this.view.getText(), SMBuySellSubFragment.defaultTextOf(this.fragment))) {
             SMBuySellSubFragment.priceInputOf(this.fragment).setText(this.view.getText());
         }
     }

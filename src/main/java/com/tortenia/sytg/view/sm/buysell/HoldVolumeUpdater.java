@@ -33,7 +33,7 @@ public final class HoldVolumeUpdater<T1, T2, R> implements BiFunction<T1, T2, R>
             Intrinsics.checkExpressionValueIsNotNull(stockCode, "stockCode");
             // Holdings carry prefixed codes, so the bare code is prefixed before comparing. If
             // several entries match, the last one wins.
-            if (Intrinsics.areEqual((Object) StockFormatKt.addStockPrefix(stockCode), (Object) it.getCode())) {
+            if (Intrinsics.areEqual(StockFormatKt.addStockPrefix(stockCode), it.getCode())) {
                 SMBuySellSubFragment.setHoldVolume(this.fragment, it.getUsableVolume());
             }
         }

@@ -24,7 +24,7 @@ public final class StockCodeTextWatcher extends SimpleTextWatcher {
         if (s.toString().length() == 6) {
             SMBuySellSubFragment.getEtStockCode(this.fragment).dismissDropDown();
             // Setting the field to the code already loaded does not load it again.
-            if (!Intrinsics.areEqual((Object) s.toString(), (Object) this.fragment.getStockCode())) {
+            if (!Intrinsics.areEqual(s.toString(), this.fragment.getStockCode())) {
                 SMBuySellSubFragment.getStockModel(this.fragment).loadStock(s.toString());
             }
         }

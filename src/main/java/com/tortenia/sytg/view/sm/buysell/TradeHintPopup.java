@@ -57,31 +57,26 @@ public final class TradeHintPopup extends BasePopupWindow {
 
     private final TextView getTvCode() {
         Lazy lazy = this.tvCodeLazy;
-        KProperty property = delegates[2];
         return (TextView)lazy.getValue();
     }
 
     private final TextView getTvName() {
         Lazy lazy = this.tvNameLazy;
-        KProperty property = delegates[1];
         return (TextView)lazy.getValue();
     }
 
     private final TextView getTvPrice() {
         Lazy lazy = this.tvPriceLazy;
-        KProperty property = delegates[3];
         return (TextView)lazy.getValue();
     }
 
     private final TextView getTvTitle() {
         Lazy lazy = this.tvTitleLazy;
-        KProperty property = delegates[0];
         return (TextView)lazy.getValue();
     }
 
     private final TextView getTvVolume() {
         Lazy lazy = this.tvVolumeLazy;
-        KProperty property = delegates[4];
         return (TextView)lazy.getValue();
     }
 

@@ -63,19 +63,16 @@ public final class TradeResultPopup extends BasePopupWindow {
 
     private final Resources getRes() {
         Lazy lazy = this.resLazy;
-        KProperty property = delegates[0];
         return (Resources)lazy.getValue();
     }
 
     private final TextView getTvMsg() {
         Lazy lazy = this.tvMsgLazy;
-        KProperty property = delegates[2];
         return (TextView)lazy.getValue();
     }
 
     private final TextView getTvTitle() {
         Lazy lazy = this.tvTitleLazy;
-        KProperty property = delegates[1];
         return (TextView)lazy.getValue();
     }
 

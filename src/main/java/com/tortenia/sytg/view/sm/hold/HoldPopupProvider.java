@@ -19,7 +19,6 @@ final class HoldPopupProvider extends Lambda<InitAmountPopup> implements Functio
 
     @Override
     public final InitAmountPopup invoke() {
-        Object companion = InitAmountPopup.properties;
         Context context = this.fragment.getContext();
         // getContext() is null while the fragment is detached, so invoking then throws instead of
         // showing a popup.

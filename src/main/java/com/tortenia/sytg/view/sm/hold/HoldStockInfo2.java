@@ -61,8 +61,6 @@ public final class HoldStockInfo2 {
         
         private final java.lang.String getRecommendSellList() {
             Lazy lazy = HoldStockInfo2.access$getRecommendSellList$delegate$cp();
-            Companion companion = HoldStockInfo2.Companion;
-            KProperty property = properties[0];
             return (String) lazy.getValue();
         }
 

@@ -49,13 +49,11 @@ public final class HoldSubFragment extends LazyFragment implements HoldView {
 
    private final HoldSubPresenter getPresenter() {
       kotlin.Lazy lazy = this.presenterLazy;
-      kotlin.reflect.KProperty property = $$delegatedProperties[2];
       return (HoldSubPresenter)lazy.getValue();
    }
 
    private final SMHoldRecyclerViewAdapter getRvAdapter() {
       kotlin.Lazy lazy = this.rvAdapterLazy;
-      kotlin.reflect.KProperty property = $$delegatedProperties[3];
       return (SMHoldRecyclerViewAdapter)lazy.getValue();
    }
 

@@ -96,31 +96,26 @@ public final class InitAmountPopup extends BasePopupWindow {
 
     private final TextView getBtnSubmit() {
         Lazy lazy = btnSubmitLazy;
-        KProperty property = properties[4];
         return (TextView) lazy.getValue();
     }
 
     private final TextView getTv10() {
         Lazy lazy = tv10Lazy;
-        KProperty property = properties[0];
         return (TextView) lazy.getValue();
     }
 
     private final TextView getTv100() {
         Lazy lazy = tv100Lazy;
-        KProperty property = properties[1];
         return (TextView) lazy.getValue();
     }
 
     private final TextView getTv1000() {
         Lazy lazy = tv1000Lazy;
-        KProperty property = properties[3];
         return (TextView) lazy.getValue();
     }
 
     private final TextView getTv500() {
         Lazy lazy = tv500Lazy;
-        KProperty property = properties[2];
         return (TextView) lazy.getValue();
     }
 

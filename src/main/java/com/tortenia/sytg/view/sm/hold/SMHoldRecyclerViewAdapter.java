@@ -71,7 +71,7 @@ public final class SMHoldRecyclerViewAdapter extends com.tortenia.sytg.widget.ut
         holder.getView(R.id.sm_hold_vPart1).setOnClickListener(new HoldItemClickListener(this, holder, position, info));
         View view;
         int visibility;
-        if (Intrinsics.areEqual((Object) showedCode, (Object) info.getCode())) {
+        if (Intrinsics.areEqual(showedCode, info.getCode())) {
             view = holder.getView(R.id.sm_hold_gPart2);
             visibility = View.VISIBLE;
         } else {

@@ -46,7 +46,6 @@ public final class SMQueryChengJiaoDayActivity extends BaseTitleBarActivity impl
 
    private final ChengJiaoRecyclerViewAdapter getRvAdapter() {
       Lazy lazy = this.rvAdapterDelegate;
-      KProperty property = $$delegatedProperties[0];
       return (ChengJiaoRecyclerViewAdapter)lazy.getValue();
    }
 

@@ -56,7 +56,6 @@ public final class SMQueryWeituoDayActivity extends BaseTitleBarActivity impleme
 
    private final WeituoRecyclerViewAdapter getRvAdapter() {
       Lazy lazy = this.rvAdapterDelegate;
-      KProperty property = delegatedProperties[0];
       return (WeituoRecyclerViewAdapter)lazy.getValue();
    }
 
