@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.tortenia.sytg.GlideAppHelper
+import com.tortenia.sytg.GlideApp
 import com.tortenia.sytg.R
 import com.tortenia.sytg.avatar.AvatarKt
 import com.tortenia.sytg.net.ApiRepository
@@ -38,7 +38,7 @@ class LeaderBoardFragment : LazyFragment(), LeaderBoardView {
 
     private val presenter by lazy { Presenter(requireContext(), this, requireArguments().getInt("type")) }
     private val rvAdapter by lazy {
-        LeaderBoardRVAdapter(requireActivity(), 3, AvatarKt.avatarRequest(GlideAppHelper.with(this)))
+        LeaderBoardRVAdapter(requireActivity(), 3, AvatarKt.avatarRequest(GlideApp.with(this)))
     }
 
     override fun getFlag() = "LeaderBoardFragment"

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.ListPreloader
 import com.bumptech.glide.util.ViewPreloadSizeProvider
-import com.tortenia.sytg.AppRequestBuilder
+import com.tortenia.sytg.GlideRequest
 import com.tortenia.sytg.R
 import com.tortenia.sytg.avatar.AvatarKt
 import com.tortenia.sytg.net.models.RespLeaderBoard
@@ -25,7 +25,7 @@ import com.tortenia.sytg.widget.utils.v7.VH
 class LeaderBoardRVAdapter(
     private val activity: FragmentActivity,
     private val topCount: Int,
-    private val avatarRequest: AppRequestBuilder<Drawable>
+    private val avatarRequest: GlideRequest<Drawable>
 ) : RecyclerView.Adapter<VH>(), ListPreloader.PreloadModelProvider<RespLeaderBoard> {
 
     val preloadSizeProvider = ViewPreloadSizeProvider<RespLeaderBoard>()

@@ -2,11 +2,11 @@ package com.tortenia.sytg.view.main;
 
 import android.graphics.drawable.Drawable;
 
-import com.tortenia.sytg.AppRequestBuilder;
-import com.tortenia.sytg.AppRequestManager;
+import com.tortenia.sytg.GlideRequest;
+import com.tortenia.sytg.GlideRequests;
 import com.tortenia.sytg.avatar.AvatarKt;
 
-final class HomeDrawableRequestsLazy extends kotlin.jvm.internal.Lambda<AppRequestBuilder<Drawable>> implements kotlin.jvm.functions.Function0<AppRequestBuilder<Drawable>> {
+final class HomeDrawableRequestsLazy extends kotlin.jvm.internal.Lambda<GlideRequest<Drawable>> implements kotlin.jvm.functions.Function0<GlideRequest<Drawable>> {
     final HomeFragment fragment;
 
     HomeDrawableRequestsLazy(HomeFragment fragment) {
@@ -19,8 +19,8 @@ final class HomeDrawableRequestsLazy extends kotlin.jvm.internal.Lambda<AppReque
      * first use, not when the fragment is created.
      */
     @Override
-    public final AppRequestBuilder<Drawable> invoke() {
-        AppRequestManager glideRequests = HomeFragment.getGlideRequests(this.fragment);
+    public final GlideRequest<Drawable> invoke() {
+        GlideRequests glideRequests = HomeFragment.getGlideRequests(this.fragment);
         return AvatarKt.avatarRequest(glideRequests);
     }
 }

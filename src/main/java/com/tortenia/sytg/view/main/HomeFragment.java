@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tortenia.sytg.AppRequestBuilder;
-import com.tortenia.sytg.AppRequestManager;
+import com.tortenia.sytg.GlideRequest;
+import com.tortenia.sytg.GlideRequests;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.avatar.AvatarKt;
 import com.tortenia.sytg.net.models.RespLeaderBoard;
@@ -69,8 +69,8 @@ public final class HomeFragment extends LazyFragment implements LeaderBoardView 
     }
 
     @SuppressWarnings("unchecked")
-    private AppRequestBuilder<Drawable> getAvatarRequest() {
-        return (AppRequestBuilder<Drawable>) avatarRequest.getValue();
+    private GlideRequest<Drawable> getAvatarRequest() {
+        return (GlideRequest<Drawable>) avatarRequest.getValue();
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class HomeFragment extends LazyFragment implements LeaderBoardView 
         srl.setEnableLoadMore(page.size() >= PAGE_SIZE);
     }
 
-    public static final AppRequestManager getGlideRequests(HomeFragment fragment) {
-        return (AppRequestManager) fragment.glideRequests.getValue();
+    public static final GlideRequests getGlideRequests(HomeFragment fragment) {
+        return (GlideRequests) fragment.glideRequests.getValue();
     }
 
     public static final LeaderBoardPresenter getPresenter(HomeFragment fragment) {

@@ -1,9 +1,9 @@
 package com.tortenia.sytg.view.main;
 
-import com.tortenia.sytg.AppRequestManager;
-import com.tortenia.sytg.GlideAppHelper;
+import com.tortenia.sytg.GlideRequests;
+import com.tortenia.sytg.GlideApp;
 
-final class HomeGlideRequestsLazy extends kotlin.jvm.internal.Lambda<AppRequestManager> implements kotlin.jvm.functions.Function0<AppRequestManager> {
+final class HomeGlideRequestsLazy extends kotlin.jvm.internal.Lambda<GlideRequests> implements kotlin.jvm.functions.Function0<GlideRequests> {
     final HomeFragment fragment;
 
     HomeGlideRequestsLazy(HomeFragment fragment) {
@@ -12,8 +12,8 @@ final class HomeGlideRequestsLazy extends kotlin.jvm.internal.Lambda<AppRequestM
     }
 
     @Override
-    public final AppRequestManager invoke() {
+    public final GlideRequests invoke() {
         // Scoped to the fragment itself rather than to a plain context.
-        return GlideAppHelper.with(this.fragment);
+        return GlideApp.with(this.fragment);
     }
 }

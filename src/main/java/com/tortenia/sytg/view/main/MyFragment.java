@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tortenia.sytg.AccountStore;
-import com.tortenia.sytg.AppRequestBuilder;
+import com.tortenia.sytg.GlideRequest;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.avatar.AvatarKt;
 import com.tortenia.sytg.net.models.RespUserInfo;
@@ -82,7 +82,7 @@ public final class MyFragment extends LazyFragment implements MyView {
     @SuppressWarnings("unchecked")
     public void onUserInfo(RespUserInfo user) {
         nameView.setText(user.getNickName());
-        AvatarKt.loadFixAvatarUrl(((AppRequestBuilder<Drawable>) avatarRequest.getValue()).clone(), user.getIconSmallUrl()).into(avatarView);
+        AvatarKt.loadFixAvatarUrl(((GlideRequest<Drawable>) avatarRequest.getValue()).clone(), user.getIconSmallUrl()).into(avatarView);
         MasterClickListener openMaster = new MasterClickListener(this, user);
         requireView().findViewById(R.id.my_vHeader).setOnClickListener(openMaster);
         requireView().findViewById(R.id.my_vMaster).setOnClickListener(openMaster);

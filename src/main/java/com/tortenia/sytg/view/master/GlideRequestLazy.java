@@ -2,9 +2,9 @@ package com.tortenia.sytg.view.master;
 
 import android.graphics.drawable.Drawable;
 
-import com.tortenia.sytg.AppRequestBuilder;
-import com.tortenia.sytg.AppRequestManager;
-import com.tortenia.sytg.GlideAppHelper;
+import com.tortenia.sytg.GlideRequest;
+import com.tortenia.sytg.GlideRequests;
+import com.tortenia.sytg.GlideApp;
 import com.tortenia.sytg.avatar.AvatarKt;
 
 import kotlin.jvm.functions.Function0;
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the avatar request builder once per activity.
  */
-final class GlideRequestLazy extends Lambda<AppRequestBuilder<Drawable>>
-        implements Function0<AppRequestBuilder<Drawable>> {
+final class GlideRequestLazy extends Lambda<GlideRequest<Drawable>>
+        implements Function0<GlideRequest<Drawable>> {
 
     final MasterActivity activity;
 
@@ -25,9 +25,9 @@ final class GlideRequestLazy extends Lambda<AppRequestBuilder<Drawable>>
     }
 
     @Override
-    public final AppRequestBuilder<Drawable> invoke() {
+    public final GlideRequest<Drawable> invoke() {
         // Glide ties the requests to this activity's lifecycle.
-        AppRequestManager requestManager = GlideAppHelper.with(this.activity);
+        GlideRequests requestManager = GlideApp.with(this.activity);
         Intrinsics.checkExpressionValueIsNotNull(requestManager, "GlideApp.with(this)");
         return AvatarKt.avatarRequest(requestManager);
     }

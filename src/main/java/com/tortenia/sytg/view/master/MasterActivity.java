@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tortenia.sytg.AccountStore;
-import com.tortenia.sytg.AppRequestBuilder;
+import com.tortenia.sytg.GlideRequest;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.avatar.AvatarKt;
 import com.tortenia.sytg.net.models.RespUserInfo;
@@ -105,9 +105,9 @@ public final class MasterActivity extends BaseTitleBarActivity implements UserIn
         return (AppBarLayout) this.appBar$delegate.getValue(this, $$delegatedProperties[10]);
     }
 
-    private final AppRequestBuilder<Drawable> getAvatarRequest() {
+    private final GlideRequest<Drawable> getAvatarRequest() {
         Lazy lazy = this.avatarRequest$delegate;
-        return (AppRequestBuilder) lazy.getValue();
+        return (GlideRequest) lazy.getValue();
     }
 
     final View getBottomBar() {

@@ -12,9 +12,9 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
-import com.tortenia.sytg.GlideAppHelper
-import com.tortenia.sytg.AppRequestBuilder
-import com.tortenia.sytg.AppRequestManager
+import com.tortenia.sytg.GlideApp
+import com.tortenia.sytg.GlideRequest
+import com.tortenia.sytg.GlideRequests
 import com.tortenia.sytg.R
 import com.tortenia.sytg.net.models.RespLeaderBoard
 import com.tortenia.sytg.view.base.BaseTitleBarActivity
@@ -64,8 +64,8 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
     private val rv by bindView<RecyclerView>(R.id.search_rv)
     private val comListEmpty by bindView<View>(R.id.com_listEmpty)
 
-    private val glideRequests: AppRequestManager by lazy(SearchGlideFactory(this))
-    private val avatarRequest: AppRequestBuilder<Drawable> by lazy(SearchGlideRequestsFactory(this))
+    private val glideRequests: GlideRequests by lazy(SearchGlideFactory(this))
+    private val avatarRequest: GlideRequest<Drawable> by lazy(SearchGlideRequestsFactory(this))
     private val rvAdapter: LeaderBoardRVAdapter by lazy(LeaderBoardAdapterFactory(this))
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class SearchActivity : BaseTitleBarActivity(), ISearchView {
         rv.setHasFixedSize(true)
         rv.adapter = rvAdapter
         // Preloads up to 10 items ahead of the visible rows, using the adapter's size provider.
-        val preloader = RecyclerViewPreloader(GlideAppHelper.with(this@SearchActivity), rvAdapter, rvAdapter.preloadSizeProvider, 10)
+        val preloader = RecyclerViewPreloader(GlideApp.with(this@SearchActivity), rvAdapter, rvAdapter.preloadSizeProvider, 10)
         rv.addOnScrollListener(preloader)
         // With no view cache, off-screen rows go straight to the recycled pool, so the listener
         // below runs for every row that leaves the screen.

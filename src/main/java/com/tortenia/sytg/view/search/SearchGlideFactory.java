@@ -1,16 +1,16 @@
 package com.tortenia.sytg.view.search;
 
-import com.tortenia.sytg.AppRequestManager;
-import com.tortenia.sytg.GlideAppHelper;
+import com.tortenia.sytg.GlideRequests;
+import com.tortenia.sytg.GlideApp;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the Glide request manager from the search activity; nothing is cached, so each invoke
- * calls GlideAppHelper again.
+ * calls GlideApp again.
  */
-final class SearchGlideFactory extends Lambda<AppRequestManager> implements Function0<AppRequestManager> {
+final class SearchGlideFactory extends Lambda<GlideRequests> implements Function0<GlideRequests> {
 
     final SearchActivity activity;
 
@@ -20,7 +20,7 @@ final class SearchGlideFactory extends Lambda<AppRequestManager> implements Func
     }
 
     @Override
-    public final AppRequestManager invoke() {
-        return GlideAppHelper.with(activity);
+    public final GlideRequests invoke() {
+        return GlideApp.with(activity);
     }
 }

@@ -2,8 +2,8 @@ package com.tortenia.sytg.view.search;
 
 import android.graphics.drawable.Drawable;
 
-import com.tortenia.sytg.AppRequestBuilder;
-import com.tortenia.sytg.AppRequestManager;
+import com.tortenia.sytg.GlideRequest;
+import com.tortenia.sytg.GlideRequests;
 import com.tortenia.sytg.avatar.AvatarKt;
 
 import kotlin.jvm.functions.Function0;
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Builds the avatar request builder used by search result rows, from the activity's Glide request
  * manager.
  */
-final class SearchGlideRequestsFactory extends Lambda<AppRequestBuilder<Drawable>>
-        implements Function0<AppRequestBuilder<Drawable>> {
+final class SearchGlideRequestsFactory extends Lambda<GlideRequest<Drawable>>
+        implements Function0<GlideRequest<Drawable>> {
 
     final SearchActivity activity;
 
@@ -25,8 +25,8 @@ final class SearchGlideRequestsFactory extends Lambda<AppRequestBuilder<Drawable
     }
 
     @Override
-    public final AppRequestBuilder<Drawable> invoke() {
-        AppRequestManager glideRequests = SearchActivity.peekGlideRequests(activity);
+    public final GlideRequest<Drawable> invoke() {
+        GlideRequests glideRequests = SearchActivity.peekGlideRequests(activity);
 
         // A null request manager throws here, before any avatar request is built.
         Intrinsics.checkExpressionValueIsNotNull(glideRequests, "glideRequests");

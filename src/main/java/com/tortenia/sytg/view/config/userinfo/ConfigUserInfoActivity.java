@@ -13,7 +13,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 
 import com.tortenia.sytg.AccountStore;
-import com.tortenia.sytg.AppRequestBuilder;
+import com.tortenia.sytg.GlideRequest;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.SdCardUtils;
 import com.tortenia.sytg.avatar.AvatarKt;
@@ -173,8 +173,8 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
         return (AvatarPopup) this.avatarPopup$delegate.getValue();
     }
 
-    private final AppRequestBuilder<Drawable> getAvatarRequest() {
-        return (AppRequestBuilder<Drawable>) this.avatarRequest$delegate.getValue();
+    private final GlideRequest<Drawable> getAvatarRequest() {
+        return (GlideRequest<Drawable>) this.avatarRequest$delegate.getValue();
     }
 
     public static final AvatarPopup access$getAvatarPopup$p(ConfigUserInfoActivity activity) {
@@ -325,7 +325,7 @@ public final class ConfigUserInfoActivity extends BaseTitleBarActivity implement
         String path = fileImage.getOriginalPath();
         userInfoPresenter.uploadAvatar(path);
         getCpb().setVisibility(View.VISIBLE);
-        AppRequestBuilder<Drawable> request = getAvatarRequest();
+        GlideRequest<Drawable> request = getAvatarRequest();
         fileImage = result.getImage();
         request.load(fileImage.getOriginalPath()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(getCivAvatar());
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 
-import com.tortenia.sytg.AppRequestBuilder;
+import com.tortenia.sytg.GlideRequest;
 import com.tortenia.sytg.R;
 import com.tortenia.sytg.avatar.AvatarKt;
 import com.tortenia.sytg.net.ApiRepository;
@@ -76,7 +76,7 @@ public final class MyCardActivity extends BaseTitleBarActivity implements MyCard
         this.shareTitle = getString(R.string.mycard_share_title, name);
         if (user.getIconSmallUrl().length() > 0) {
             this.avatarUrl = StockFormatKt.toUrl(user.getIconSmallUrl());
-            AvatarKt.loadFixAvatarUrl((AppRequestBuilder<Drawable>) this.avatarRequest.getValue(), user.getIconSmallUrl())
+            AvatarKt.loadFixAvatarUrl((GlideRequest<Drawable>) this.avatarRequest.getValue(), user.getIconSmallUrl())
                     .into((ImageView) findViewById(R.id.main_my_card_civAvatar));
         }
     }
