@@ -109,7 +109,7 @@ public final class CaptchaImageGenerator {
         this.currentY = 0;
         Bitmap createBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Rect rect = new Rect();
         int length = this.captcha.length();
         for (int i = 0; i < length; i++) {

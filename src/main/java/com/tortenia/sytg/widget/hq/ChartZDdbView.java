@@ -2,6 +2,7 @@ package com.tortenia.sytg.widget.hq;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -30,14 +31,14 @@ public final class ChartZDdbView extends View {
     private int mTitleOffsetY;
     private int mTopDividerY;
     private int mBottomDividerY;
-    private int mColorZ = -65536;
-    private int mColorD = -16711936;
+    private int mColorZ = Color.RED;
+    private int mColorD = Color.GREEN;
     private int mLineWidth = 2;
-    private int mTitleTextColor = -16777216;
+    private int mTitleTextColor = Color.BLACK;
     private int mTitleTextSize = 10;
-    private int mSelectLineColor = -16777216;
+    private int mSelectLineColor = Color.BLACK;
     private int mSelectLineWidth = 1;
-    private int mDividerColor = -7829368;
+    private int mDividerColor = Color.GRAY;
     private int mDividerWidth = 2;
     private final Paint mTitlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mZPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
