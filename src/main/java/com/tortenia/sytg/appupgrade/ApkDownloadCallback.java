@@ -15,7 +15,7 @@ public final class ApkDownloadCallback implements DownloadListener {
 
    @Override
    public void onProgress(long loadBytes) {
-      int progress = (int)((float)loadBytes / (float)this.totalBytes * (float)100);
+      int progress = (int)((float)loadBytes / (float)this.totalBytes * 100F);
       Log.i("AppUpgrade", "download apk:" + progress + '%');
       AppDownloadListener listener = this.helper.getListener();
       if (listener != null) {

@@ -91,10 +91,10 @@ public final class TextViewExtKt {
       int template = noTemplate;
       // Large amounts are scaled into units of 10^8 or 10^4
       if(amount > 1.0E8F) {
-         amount /= (float)100000000;
+         amount /= 100000000F;
          template = R.string.amount_yi_template;
-      } else if(amount > (float)100000) {
-         amount /= (float)10000;
+      } else if(amount > 100000F) {
+         amount /= 10000F;
          template = R.string.amount_wan_template;
       }
 
@@ -195,7 +195,7 @@ public final class TextViewExtKt {
       } else {
          // Divides by 100 and truncates to int, e.g. 12345 shows as 123. Zero shows the default
          // text instead.
-         view.setText(String.valueOf((int)StockFormatKt.toScale2((float)volume / (float)100)));
+         view.setText(String.valueOf((int)StockFormatKt.toScale2((float)volume / 100F)));
       }
 
    }

@@ -62,7 +62,7 @@ public final class ChartMarketRealInfoView extends View {
             this.mDrawInfoList.get(i).setNums(String.valueOf(value));
         }
 
-        float min = (float)uw / (float)6;
+        float min = (float)uw / 6F;
         // column height per unit of the largest value
         float unit = (float)this.rectRange.height() / mx;
         size = this.mDataList.size();

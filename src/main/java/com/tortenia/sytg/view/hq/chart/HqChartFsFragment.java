@@ -338,7 +338,7 @@ public final class HqChartFsFragment extends LazyFragment implements HqFsView, E
          float base = this.last;
          // Avoid dividing by zero when there is no previous close
          float zdf = zd / (base == 0.0F ? 1.0F : base);
-         this.getTvZd().setText(this.getResources().getString(R.string.hq_info_latest_template, StockFormatKt.formatScale2(lastPrice), StockFormatKt.formatWithSign(zd), StockFormatKt.formatWithSign(zdf * (float)100)));
+         this.getTvZd().setText(this.getResources().getString(R.string.hq_info_latest_template, StockFormatKt.formatScale2(lastPrice), StockFormatKt.formatWithSign(zd), StockFormatKt.formatWithSign(zdf * 100F)));
       }
 
    }

@@ -24,7 +24,7 @@ public final class KLineDataConverter {
             RespKLineItem item = reversed.get(index);
             // Volume is cjVol divided by 100, e.g. 12345 becomes 123.45, and the volume averages
             // use the same scaling.
-            KLineEntity kLineEntity = new KLineEntity(item.getDatetime(), DateTimeUtil.instance.parseTimestamp(item.getDatetime()), item.getClose(), item.getOpen(), item.getHigh(), item.getLow(), item.getCj(), (float)item.getCjVol() / (float)100);
+            KLineEntity kLineEntity = new KLineEntity(item.getDatetime(), DateTimeUtil.instance.parseTimestamp(item.getDatetime()), item.getClose(), item.getOpen(), item.getHigh(), item.getLow(), item.getCj(), (float)item.getCjVol() / 100F);
             float preClose = 0.0F;
             // The first bar has no earlier close, so its open serves as preClose and its change is
             // close minus open.
@@ -42,8 +42,8 @@ public final class KLineDataConverter {
             ma5 += item.getClose();
             ma10 += item.getClose();
             ma20 += item.getClose();
-            vma5 += (float)item.getCjVol() / (float)100;
-            vma10 += (float)item.getCjVol() / (float)100;
+            vma5 += (float)item.getCjVol() / 100F;
+            vma10 += (float)item.getCjVol() / 100F;
             int w;
             // Running sums drop the value that left the window. E.g. closes 10, 11, 12 give ma5 11
             // at index 2, averaged over 3 bars.
@@ -51,7 +51,7 @@ public final class KLineDataConverter {
                 ma5 -= reversed.get(index - 5).getClose();
                 w = 5;
                 kLineEntity.setMa5(ma5 / (float)w);
-                vma5 -= (float)reversed.get(index - 5).getCjVol() / (float)100;
+                vma5 -= (float)reversed.get(index - 5).getCjVol() / 100F;
             } else {
                 w = index + 1;
                 kLineEntity.setMa5(ma5 / (float)w);
@@ -64,7 +64,7 @@ public final class KLineDataConverter {
                 ma10 -= reversed.get(index - 10).getClose();
                 w = 10;
                 kLineEntity.setMa10(ma10 / (float)w);
-                vma10 -= (float)reversed.get(index - 10).getCjVol() / (float)100;
+                vma10 -= (float)reversed.get(index - 10).getCjVol() / 100F;
                 volumeMa10 = vma10 / (float)w;
             } else {
                 w = index + 1;

@@ -45,7 +45,7 @@ public final class BuyAmountCalculator<T1, T2, T3, R> implements Function3<T1, T
         } else {
             // flat extra of 5 for these stocks
             if (StockFormatKt.isShStock(this.fragment.getStockCode())) {
-                amount += (float) 5;
+                amount += 5F;
             }
             Button button = SMBuySellSubFragment.getBtnSubmit(this.fragment);
             String string = this.fragment.getString(com.tortenia.sytg.R.string.sm_buysell_buy_template);
