@@ -782,9 +782,6 @@ public final class YearRewardsChartView extends View implements NestedScrollingC
                     }
                     invalidate();
                 }
-                if (atEdge) {
-                    break;
-                }
                 break;
             }
             case MotionEvent.ACTION_UP: {
